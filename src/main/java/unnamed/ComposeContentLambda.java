@@ -13,7 +13,7 @@ public final class ComposeContentLambda implements Function2 {
     public final Object invoke(Object composerObject, Object flags) {
         Particle imageVector;
         int variant = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Variants 0 to 28 each have their own case; any other value, 29 included, falls to
         // default and shows "Update available".
         switch (variant) {

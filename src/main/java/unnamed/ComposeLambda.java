@@ -13,14 +13,14 @@ public final class ComposeLambda extends ArityLambda implements TwoArgFunction {
     public final int changedFlags;
 
     public ComposeLambda(SlotOwner slotOwner, Object key, int index, Object content, int changedFlags) {
+        // The invoke arity is 2, composer and changed flags.
+        super(2);
         this.kind = 0;
         this.owner = slotOwner;
         this.key = key;
         this.index = index;
         this.content = content;
         this.changedFlags = changedFlags;
-        // The invoke arity is 2, composer and changed flags.
-        super(2);
     }
 
     @Override
@@ -55,12 +55,12 @@ public final class ComposeLambda extends ArityLambda implements TwoArgFunction {
     }
 
     public ComposeLambda(Object key, int index, ItemHost host, ComposableBlock block, int changedFlags) {
+        super(2);
         this.kind = 1;
         this.key = key;
         this.index = index;
         this.owner = host;
         this.content = block;
         this.changedFlags = changedFlags;
-        super(2);
     }
 }

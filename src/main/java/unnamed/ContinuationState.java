@@ -9,8 +9,8 @@ public final class ContinuationState extends ContinuationImpl2 {
     public final RenderScope owner;
 
     public ContinuationState(RenderScope owner, ContinuationImpl2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

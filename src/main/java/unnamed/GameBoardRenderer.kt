@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import unnamed.AnnotationPainter.findShape
+import unnamed.PostInfo as TextShape
 
 /**
  * Builds the board editing screen. All of its state is kept in composer slots, so it survives
@@ -14,20 +16,20 @@ object GameBoardRenderer {
      * pass.
      */
     @JvmField
-    val defaultKeys: List<*>
+    val defaultKeys: List<*> = AnnotationPainter.strokeColors
 
     /**
      * Must hold at least one element, because its first element seeds selectedOption on the first
      * pass.
      */
     @JvmField
-    val defaultOptions: List<*>
+    val defaultOptions: List<*> = AnnotationPainter.reactionEmojis
 
     @JvmField
-    val presetItems: List<*>
+    val presetItems: List<*> = AnnotationPainter.noteColors
 
     @JvmField
-    val emptyStyle: ub0
+    val emptyStyle: ub0 = AnnotationPainter.defaultStyle
 
     /**
      * Draws the top bar, bottom bar and board content, then each edit dialog whose state currently

@@ -187,7 +187,7 @@ public final class MessageTask implements Runnable {
                                         changed = true;
                                     } else if (Checks.equals(opKind, "d")) {
                                         int oldSize = elements.size();
-                                        ListOps.remove(elements, new ElementBuilder(2, id));
+                                        ListOps.remove(elements, new ItemRenderer(2, id));
                                         // The tombstone is stored even when no element had this
                                         // id, so a delayed older update for it is rejected.
                                         outbound.put(id, entry);

@@ -12,6 +12,7 @@ public interface ModifierChain {
         }
     }
 
+    default ModifierChain m(ModifierChain other) { return then(other); }
     boolean matches(ComposeLambda2 element);
 
     Object apply(Object initial, CoroutineScope2 operation);

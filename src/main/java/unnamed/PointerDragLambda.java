@@ -35,7 +35,7 @@ public final class PointerDragLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0: {
                 // Variant 0 handles a press. It tries a corner resize first, then a move, then a

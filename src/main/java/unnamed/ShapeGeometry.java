@@ -26,6 +26,16 @@ public final class ShapeGeometry {
      */
     public static final Dispatcher COLOR_PATTERN = new Dispatcher("^#[0-9a-fA-F]{3,8}$|^rgba?\\([\\d\\s.,%]+\\)$|^[a-zA-Z]{3,20}$");
     public static final Dispatcher DEFAULT_PATTERN = new Dispatcher();
+    public static final Dispatcher imageSource = new Dispatcher("^data:image/[A-Za-z0-9.+-]+;base64,[A-Za-z0-9+/=\\s]*$");
+    public static final BoardFileJson boardFileJson = BoardFileJson.INSTANCE;
+
+    public static long snapToward(RectF rect, long origin, long target) {
+        return regionAt(rect, origin, target);
+    }
+
+    public static void drawShape(Integer num, Canvas canvas, Paint paint, Paint paint2, Path path) {
+        applyPivotObject(num, canvas, paint, paint2, path);
+    }
 
     /**
      * Empty point lists and unhandled types, including MarkerShape and PlainShape, get an empty
@@ -53,8 +63,8 @@ public final class ShapeGeometry {
             }
             return new RectF(minX, minY, maxX, maxY);
         }
-        if (shape instanceof BoxShape) {
-            BoxShape box = (BoxShape) shape;
+        if (shape instanceof StickyNote) {
+            StickyNote box = (StickyNote) shape;
             float x = box.x;
             float y = box.y;
             return new RectF(x, y, box.width + x, box.height + y);
@@ -68,14 +78,14 @@ public final class ShapeGeometry {
         }
         if (shape instanceof LineShape) {
             LineShape line = (LineShape) shape;
-            float startX = line.startX;
-            float startY = line.startY;
+            float startX = line.x;
+            float startY = line.y;
             // Deltas may be negative, so min and max keep left <= right and top <= bottom.
             return new RectF(Math.min(startX, line.deltaX + startX), Math.min(startY, line.deltaY + startY),
                     Math.max(startX, line.deltaX + startX), Math.max(startY, line.deltaY + startY));
         }
-        if (shape instanceof FrameShape) {
-            FrameShape frame = (FrameShape) shape;
+        if (shape instanceof ImageShape) {
+            ImageShape frame = (ImageShape) shape;
             float x = frame.x;
             float y = frame.y;
             return new RectF(x, y, frame.width + x, frame.height + y);
@@ -104,9 +114,9 @@ public final class ShapeGeometry {
         }
         if (shape instanceof DotShape) {
             DotShape dot = (DotShape) shape;
-            float centerX = dot.centerX;
+            float centerX = dot.x;
             float half = dot.size / 2.0F;
-            float centerY = dot.centerY;
+            float centerY = dot.y;
             // Size is the full diameter: size 10 at (50,50) gives 45..55 on both axes.
             return new RectF(centerX - half, centerY - half, centerX + half, half + centerY);
         }
@@ -146,10 +156,10 @@ public final class ShapeGeometry {
      * Updates the holders in place; seed them with inverted extremes before the first call.
      */
     public static final void expandBounds(FloatHolder minX, FloatHolder minY, FloatHolder maxX, FloatHolder maxY, float x, float y) {
-        minX.value = Math.min(minX.value, x);
-        minY.value = Math.min(minY.value, y);
-        maxX.value = Math.max(maxX.value, x);
-        maxY.value = Math.max(maxY.value, y);
+        minX.d = Math.min(minX.d, x);
+        minY.d = Math.min(minY.d, y);
+        maxX.d = Math.max(maxX.d, x);
+        maxY.d = Math.max(maxY.d, y);
     }
 
     // Fills the path when a fill color is given, then strokes it
@@ -170,8 +180,8 @@ public final class ShapeGeometry {
         if (shape instanceof PointsShape) {
             return ((PointsShape) shape).properties;
         }
-        if (shape instanceof BoxShape) {
-            return ((BoxShape) shape).properties;
+        if (shape instanceof StickyNote) {
+            return ((StickyNote) shape).properties;
         }
         if (shape instanceof TextShape) {
             return ((TextShape) shape).properties;
@@ -182,8 +192,8 @@ public final class ShapeGeometry {
         if (shape instanceof MarkerShape) {
             return ((MarkerShape) shape).properties;
         }
-        if (shape instanceof FrameShape) {
-            return ((FrameShape) shape).properties;
+        if (shape instanceof ImageShape) {
+            return ((ImageShape) shape).properties;
         }
         if (shape instanceof DragBoxShape) {
             return ((DragBoxShape) shape).properties;
@@ -292,7 +302,7 @@ public final class ShapeGeometry {
         context.getClass();
         file.getClass();
         // The authority must match the FileProvider declared as packageName + ".fileprovider".
-        Uri uri = FileProvider.getUriForFile(context, file, context.getPackageName() + ".fileprovider");
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType(str);
         intent.putExtra("android.intent.extra.STREAM", uri);

@@ -55,6 +55,6 @@ public final class TimerStateUpdater implements Function4 {
         // previous one still changes tick.
         tickState = this.tick;
         tickState.setValue(AnnotationPainter.intValue2(tickState) + 1);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnsignedByte implements Comparable {
+public class UnsignedByte implements Comparable {
   public final byte value;
 
   public UnsignedByte(byte value) {

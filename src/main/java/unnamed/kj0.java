@@ -1,0 +1,18 @@
+package unnamed;
+
+/** onSizeChanged of the canvas: stores the measured IntSize in the canvas size state. */
+public final class kj0 implements ComposeLambda2 {
+    public final wq0 sizeState;
+    public final int variant;
+
+    public kj0(wq0 sizeState, int variant) {
+        this.sizeState = sizeState;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object g(Object size) {
+        this.sizeState.setValue(size instanceof k90 ? size : new k90(((Number) size).longValue()));
+        return an1.a;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * The content ToggleContent shows in its AnimatedVisibility while wide (x4.z(176242764, new p5(3, 4))).
+ * The first commit keeps no trace of what it draws, so it emits nothing.
+ */
+public final class p5 implements z20 {
+    public final int arity;
+    public final int variant;
+
+    public p5(int arity, int variant) {
+        this.arity = arity;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object f(Object composer, Object changed) {
+        return an1.a;
+    }
+}

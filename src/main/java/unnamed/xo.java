@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Click handler of a context-menu item (ap.b): runs the action only while the item is enabled. */
+public final class xo implements ComposeAction {
+    public final ComposeAction action;
+    public final boolean enabled;
+
+    public xo(ComposeAction action, boolean enabled) {
+        this.action = action;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object a() {
+        if (this.enabled) {
+            this.action.a();
+        }
+        return an1.a;
+    }
+}

@@ -1,0 +1,118 @@
+package com.finiteoffice.board;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import boardserver.BoardServer;
+import unnamed.ComposeHost;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** Starts the board server and MainActivity under Robolectric, and runs session steps on the screen. */
+public final class AppDriver {
+    public final BoardServer server;
+    public MainActivity activity;
+    public ActivityController<MainActivity> controller;
+
+    /** A server of its own on a free loopback port unless a base URL is given. */
+    public AppDriver(String serverUrl) throws IOException {
+        if (serverUrl == null) {
+            server = new BoardServer(0, "Ada Lovelace", "1.0");
+            server.start(0, false);
+            serverUrl = "http://127.0.0.1:" + server.getListeningPort();
+        } else {
+            server = null;
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("fo_prefs", 0).edit()
+                .putString("fo_server", serverUrl).commit();
+    }
+
+    public AppDriver start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        waitFor(300);
+        return this;
+    }
+
+    public ComposeHost host() {
+        return activity.host;
+    }
+
+    public String dump() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return host().dump();
+    }
+
+    /** Lets network threads and the main looper run for about ms milliseconds. */
+    public void waitFor(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** One step: click TEXT | type LABEL = TEXT | tap X Y | drag X1 Y1 X2 Y2 | wait MS | pick FILE | draw PNG. */
+    public void step(String line) throws IOException {
+        String[] w = line.trim().split("\\s+", 2);
+        String rest = w.length > 1 ? w[1] : "";
+        switch (w[0]) {
+            case "click":
+                if (!host().click(rest)) throw new IllegalStateException("nothing to click: " + rest);
+                break;
+            case "type": {
+                int eq = rest.indexOf(" = ");
+                if (!host().type(rest.substring(0, eq), rest.substring(eq + 3))) {
+                    throw new IllegalStateException("no field: " + rest);
+                }
+                break;
+            }
+            case "tap": {
+                String[] n = rest.split("\\s+");
+                host().tap(Float.parseFloat(n[0]), Float.parseFloat(n[1]));
+                break;
+            }
+            case "drag": {
+                String[] n = rest.split("\\s+");
+                host().drag(Float.parseFloat(n[0]), Float.parseFloat(n[1]), Float.parseFloat(n[2]), Float.parseFloat(n[3]), 8);
+                break;
+            }
+            case "wait":
+                waitFor(Long.parseLong(rest));
+                return;
+            case "pick": {
+                Intent next = shadowOf(activity).getNextStartedActivityForResult().intent;
+                shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(rest))));
+                break;
+            }
+            case "draw":
+                try (FileOutputStream out = new FileOutputStream(rest)) {
+                    host().drawCanvas().compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+                }
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + line);
+        }
+        waitFor(200);
+    }
+
+    public void stop() {
+        if (controller != null) controller.pause().stop().destroy();
+        if (server != null) server.stop();
+    }
+}

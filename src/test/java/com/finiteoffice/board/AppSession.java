@@ -1,0 +1,44 @@
+package com.finiteoffice.board;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app as a user runs it: MainActivity against the board server, one session step after another,
+ * printing the screen after each. -Dsession=FILE or -Dsteps="click New board;wait 500" and
+ * -Dserver=URL choose them; without them it runs examples/session.txt against a server of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppSession {
+    @Test
+    public void runSession() throws Exception {
+        List<String> steps = new ArrayList<>();
+        String inline = System.getProperty("steps");
+        if (inline != null && !inline.isBlank()) {
+            for (String s : inline.split(";")) steps.add(s);
+        } else {
+            steps.addAll(Files.readAllLines(Paths.get(System.getProperty("session", "examples/session.txt"))));
+        }
+        String server = System.getProperty("server");
+        AppDriver app = new AppDriver(server == null || server.isBlank() ? null : server).start();
+        try {
+            System.out.println("== start\n" + app.dump());
+            for (String step : steps) {
+                if (step.isBlank() || step.startsWith("#")) continue;
+                app.step(step);
+                System.out.println("== " + step + "\n" + app.dump());
+            }
+            assertTrue(app.dump().length() > 0);
+        } finally {
+            app.stop();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in (Compose UI): ModifierLocalConsumer.
+package unnamed;
+
+public interface LocalConsumer {
+    void onLocaleChanged(LocalReadScope scope);
+}

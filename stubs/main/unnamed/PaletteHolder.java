@@ -1,0 +1,5 @@
+// Stand-in (Compose animation): the value holder a TimeToFloatMapper reads.
+package unnamed;
+
+public interface PaletteHolder {
+}

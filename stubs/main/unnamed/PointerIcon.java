@@ -1,0 +1,5 @@
+// Stand-in (Compose UI): PointerIcon (mouse cursor shape).
+package unnamed;
+
+public class PointerIcon {
+}

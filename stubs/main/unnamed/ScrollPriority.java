@@ -1,0 +1,6 @@
+// Stand-in (Compose foundation): MutatePriority.
+package unnamed;
+
+public enum ScrollPriority {
+    Default, UserInput, PreventUserInput
+}

@@ -1,0 +1,5 @@
+// Stand-in (Compose UI): IntrinsicMeasurable.
+package unnamed;
+
+public interface co0 {
+}

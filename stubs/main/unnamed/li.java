@@ -1,0 +1,11 @@
+// Stand-in (Kotlin stdlib): kotlin.text.Charsets (a = UTF_8).
+package unnamed;
+
+import java.nio.charset.Charset;
+
+public final class li {
+    public static final Charset a = kotlin.text.Charsets.UTF_8;
+
+    private li() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in (Compose foundation): Arrangement.Vertical.
+package unnamed;
+
+public interface mb {
+}

@@ -1,0 +1,5 @@
+// Stand-in (Compose foundation): Arrangement.Horizontal.
+package unnamed;
+
+public interface nb {
+}

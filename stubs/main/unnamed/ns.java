@@ -1,0 +1,5 @@
+// Stand-in (Compose UI): DelegatableNode.
+package unnamed;
+
+public interface ns {
+}

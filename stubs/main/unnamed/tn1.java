@@ -1,0 +1,6 @@
+// Stand-in (Compose runtime): ValueHolder of a composition local.
+package unnamed;
+
+public class tn1 {
+    public Object value;
+}

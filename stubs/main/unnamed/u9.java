@@ -1,0 +1,5 @@
+// Stand-in (Compose animation): AnimationVector.
+package unnamed;
+
+public abstract class u9 {
+}

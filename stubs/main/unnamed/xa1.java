@@ -1,0 +1,5 @@
+// Stand-in (Compose UI): Shape.
+package unnamed;
+
+public interface xa1 {
+}
