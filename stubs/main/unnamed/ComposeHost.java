@@ -90,19 +90,55 @@ public final class ComposeHost {
         return out;
     }
 
-    /** Runs the main looper until no recomposition, effect or handler step is pending. */
+    /**
+     * Runs the main looper until no recomposition, effect or handler step is pending, waiting while work of
+     * background threads (network, IO) keeps posting to it (quiet for 150 ms, at most 10 s).
+     */
     public void idle() {
-        if (Looper.myLooper() != Looper.getMainLooper()) return;
+        if (!runLooper()) return;
+        long start = System.nanoTime(), quiet = start;
+        while (System.nanoTime() - quiet < 150_000_000L && System.nanoTime() - start < 10_000_000_000L) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            if (looperBusy()) {
+                runLooper();
+                quiet = System.nanoTime();
+            }
+        }
+    }
+
+    /** Runs the tasks due on the main looper (Robolectric's paused looper); false when not under Robolectric. */
+    private boolean runLooper() {
+        if (Looper.myLooper() != Looper.getMainLooper()) return false;
         try {
             java.lang.reflect.Method idle = Class.forName("org.robolectric.shadows.ShadowLooper").getMethod("idleMainLooper");
             for (int i = 0; i < 50; i++) {
                 idle.invoke(null);
                 if (!pending.get()) break;
             }
+            return true;
         } catch (ClassNotFoundException e) {
-            // Not under Robolectric: the real looper runs by itself.
+            return false;
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
+            if (e.getCause() instanceof Error) throw (Error) e.getCause();
+            throw new IllegalStateException(e.getCause());
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e.getCause() != null ? e.getCause() : e);
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean looperBusy() {
+        try {
+            Class<?> c = Class.forName("org.robolectric.shadows.ShadowLooper");
+            Object shadow = c.getMethod("shadowMainLooper").invoke(null);
+            return !(Boolean) c.getMethod("isIdle").invoke(shadow);
+        } catch (ReflectiveOperationException e) {
+            return false;
         }
     }
 
@@ -191,7 +227,8 @@ public final class ComposeHost {
         List<PointerHandler> hs = canvas == null ? null : composer.handlers.get(canvas);
         if (hs == null) return;
         for (PointerHandler h : new ArrayList<>(hs)) h.send(type, x, y);
-        idle();
+        if (type == PointerEvent.UP) idle();
+        else runLooper();
     }
 
     public void tap(float x, float y) {

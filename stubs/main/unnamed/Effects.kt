@@ -64,7 +64,7 @@ object yn0 {
         if (slot is DisposableSlot && slot.key == key) return
         val s = DisposableSlot(key)
         composer.f0(s)
-        s.result = effect.g(null)
+        s.result = effect.g(au.a)
     }
 
     /** kotlinx launch(scope, context, start, block) with the default start; mask bits mark defaulted arguments. */

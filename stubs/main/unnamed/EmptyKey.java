@@ -11,9 +11,4 @@ public final class EmptyKey implements lc1 {
     public boolean equivalent(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
-
-    @Override
-    public String toString() {
-        return "Empty";
-    }
 }

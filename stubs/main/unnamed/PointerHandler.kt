@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
 class PointerHandler(element: Any) {
     private val keys = keysOf(element)
     private val scope = PointerInputScope((ComposeHost.CANVAS_WIDTH.toLong() shl 32) or ComposeHost.CANVAS_HEIGHT.toLong())
-    private var last = 0L
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     private val job: Job = GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) {
         @Suppress("UNCHECKED_CAST")
@@ -29,8 +28,7 @@ class PointerHandler(element: Any) {
 
     fun send(type: Int, x: Float, y: Float) {
         val p = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-        scope.events.trySend(PointerEvent(type, kz0(p, if (type == PointerEvent.DOWN) p else last, type != PointerEvent.UP)))
-        last = p
+        scope.events.trySend(PointerEvent(type, kz0(p)))
     }
 
     private companion object {

@@ -1,10 +1,5 @@
-// Stand-in (Compose UI): a pointer position (packed Offset) handed to a canvas tool.
+// Stand-in (Compose UI): a pointer position handed to a canvas tool (only a parameter type of CanvasTool).
 package unnamed;
 
 public final class PointerPoint {
-    public final long packed;
-
-    public PointerPoint(long packed) {
-        this.packed = packed;
-    }
 }

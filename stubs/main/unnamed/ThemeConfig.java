@@ -48,7 +48,7 @@ public class ThemeConfig {
         paint.setTextSize(size > 0f ? size : 14f);
         int weight = style == null || style.fontWeight == null ? 400 : style.fontWeight.weight;
         boolean italic = style != null && style.fontStyle != null && style.fontStyle.value == 1;
-        paint.setTypeface(Typeface.create(Typeface.DEFAULT, weight, italic));
+        paint.setTypeface(Typeface.create(Typeface.DEFAULT, (weight >= 600 ? Typeface.BOLD : 0) | (italic ? Typeface.ITALIC : 0)));
         return paint;
     }
 }

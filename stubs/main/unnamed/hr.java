@@ -6,7 +6,7 @@ public final class hr {
         return modifier instanceof bp0 ? (bp0) modifier : new CombinedModifierChain(yo0.a, modifier);
     }
 
-    public static void a(ModifierChain modifier, ComposeLambda2 onDraw, sm composer, int changed) {
+    public static void a(ModifierChain modifier, x20 onDraw, sm composer, int changed) {
         UiNode.begin(composer, "Canvas", modifier.then(new androidx.compose.ui.draw.DrawBehindElement(onDraw)));
         UiNode.end(composer);
     }

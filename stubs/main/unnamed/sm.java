@@ -324,10 +324,6 @@ public class sm implements UiComposer, RecomposeContext {
         q(node);
     }
 
-    public void endReplaceGroup() {
-        q(false);
-    }
-
     public boolean changed(Object value) {
         return f(value);
     }

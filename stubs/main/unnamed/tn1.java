@@ -2,5 +2,4 @@
 package unnamed;
 
 public class tn1 {
-    public Object value;
 }

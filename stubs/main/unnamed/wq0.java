@@ -22,9 +22,4 @@ public class wq0 implements MutableValue {
         value = v;
         ComposeHost.invalidate();
     }
-
-    @Override
-    public String toString() {
-        return "MutableState(value=" + value + ")";
-    }
 }

@@ -9,14 +9,6 @@ public class zs implements Density {
         b = fontScale;
     }
 
-    public float getDensity() {
-        return a;
-    }
-
-    public float getFontScale() {
-        return b;
-    }
-
     @Override
     public float toPx(float dp) {
         return dp * a;

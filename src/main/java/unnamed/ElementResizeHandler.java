@@ -182,7 +182,7 @@ public final class ElementResizeHandler implements z20 {
             aw0 value = (aw0) marqueeState.getValue();
             if (value != null) {
                 Object startPoint = value.d;
-                ts0 currentPoint = new ts0(boardPos);
+                ts0 currentPoint = new PackedPoint(boardPos);
                 marqueeState.setValue(new aw0(startPoint, currentPoint));
             }
             // The counter is bumped even when no marquee start is set.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The board list's "New board": creates a board on the server, then opens it by storing its id. */
-public final class ScopedAction implements v20 {
+public final class ScopedAction implements ComposeAction {
    public final Object scope;
    public final int variant;
    public final wq0 boardId;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Clears the state: variant 5 leaves the open board (back to the list), variant 16 closes the delete dialog. */
-public final class StateClearAction implements v20 {
+public final class StateClearAction implements ComposeAction {
    public final wq0 state;
    public final int variant;
 

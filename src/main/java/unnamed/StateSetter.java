@@ -5,7 +5,7 @@ package unnamed;
  * Variant 1 (v20): stores the fixed value (a board id into the delete message). Variant 2 (v20): hands the fixed value to
  * the x20 target (opens one board of the list).
  */
-public final class StateSetter implements x20, v20 {
+public final class StateSetter implements ComposeLambda2, v20 {
    public final int variant;
    public final Object target;
    public final Object value;

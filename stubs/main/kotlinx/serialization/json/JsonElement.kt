@@ -64,7 +64,7 @@ val JsonPrimitive.booleanOrNull: Boolean? get() = when {
 }
 
 private fun JsonElement.error(type: String): Nothing =
-    throw IllegalArgumentException("Element ${this::class} is not a $type")
+    throw IllegalArgumentException("Element ${javaClass.name} is not a $type")
 
 internal fun printQuoted(s: String): String = buildString {
     append('"')
