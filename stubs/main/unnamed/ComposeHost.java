@@ -91,8 +91,8 @@ public final class ComposeHost {
     }
 
     /**
-     * Runs the main looper until no recomposition, effect or handler step is pending, waiting while work of
-     * background threads (network, IO) keeps posting to it (quiet for 150 ms, at most 10 s).
+     * Runs the main looper until no recomposition, effect or handler step is pending, waiting while coroutine
+     * workers (network, IO) run or post to it (quiet for 150 ms, at most 10 s).
      */
     public void idle() {
         if (!runLooper()) return;
@@ -107,8 +107,18 @@ public final class ComposeHost {
             if (looperBusy()) {
                 runLooper();
                 quiet = System.nanoTime();
+            } else if (workersBusy()) {
+                quiet = System.nanoTime();
             }
         }
+    }
+
+    /** A kotlinx Dispatchers.IO/Default worker is running (not parked), e.g. in a network call. */
+    private static boolean workersBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("DefaultDispatcher-worker") && t.getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
     }
 
     /** Runs the tasks due on the main looper (Robolectric's paused looper); false when not under Robolectric. */

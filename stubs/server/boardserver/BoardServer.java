@@ -28,7 +28,7 @@ public final class BoardServer extends NanoWSD {
         final String id, label, title, elements;
         final int itemCount;
 
-        Version(String id, String label, String title, String elements) {
+        Version(String id, String label, String title, String elements) throws Exception {
             this.id = id;
             this.label = label;
             this.title = title;
@@ -48,7 +48,7 @@ public final class BoardServer extends NanoWSD {
             this.title = title;
         }
 
-        JSONObject toJson() {
+        JSONObject toJson() throws Exception {
             return new JSONObject().put("id", id).put("title", title).put("elements", new JSONArray(elements));
         }
     }
@@ -64,7 +64,7 @@ public final class BoardServer extends NanoWSD {
         this.latestVersion = latestVersion;
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8787;
         BoardServer server = new BoardServer(port, System.getProperty("board.user", "Ada Lovelace"),
                 System.getProperty("board.latest", "1.0"));
@@ -79,11 +79,11 @@ public final class BoardServer extends NanoWSD {
                 return route(session.getMethod(), session.getUri().split("/"), session);
             }
         } catch (Exception e) {
-            return json(Response.Status.BAD_REQUEST, new JSONObject().put("error", String.valueOf(e.getMessage())));
+            return NanoHTTPD.newFixedLengthResponse(Response.Status.BAD_REQUEST, "text/plain", String.valueOf(e.getMessage()));
         }
     }
 
-    private Response route(Method method, String[] p, IHTTPSession session) throws IOException {
+    private Response route(Method method, String[] p, IHTTPSession session) throws Exception {
         // p[0] is "" (the path starts with "/")
         if (p.length == 3 && p[1].equals("s")) {
             for (Board b : boards.values()) {
@@ -99,8 +99,9 @@ public final class BoardServer extends NanoWSD {
         if (!p[2].equals("boards")) return notFound();
         if (p.length == 3 && method == Method.GET) {
             JSONArray list = new JSONArray();
-            boards.values().stream().sorted((a, b) -> Long.compare(b.updated, a.updated))
-                    .forEach(b -> list.put(new JSONObject().put("id", b.id).put("title", b.title).put("updated", b.updated)));
+            List<Board> sorted = new ArrayList<>(boards.values());
+            sorted.sort((a, b) -> Long.compare(b.updated, a.updated));
+            for (Board b : sorted) list.put(new JSONObject().put("id", b.id).put("title", b.title).put("updated", b.updated));
             return json(Response.Status.OK, list);
         }
         if (p.length == 3 && method == Method.POST) {
@@ -151,13 +152,13 @@ public final class BoardServer extends NanoWSD {
         return notFound();
     }
 
-    private void save(Board b) {
+    private void save(Board b) throws Exception {
         b.updated = System.currentTimeMillis();
         String label = "Version " + (b.versions.size() + 1) + " · " + new SimpleDateFormat("HH:mm:ss").format(new Date(b.updated));
         b.versions.add(new Version(String.valueOf(b.versions.size() + 1), label, b.title, b.elements));
     }
 
-    private static JSONObject body(IHTTPSession session) throws IOException {
+    private static JSONObject body(IHTTPSession session) throws Exception {
         String length = session.getHeaders().get("content-length");
         int n = length == null ? 0 : Integer.parseInt(length);
         InputStream in = session.getInputStream();
@@ -177,7 +178,7 @@ public final class BoardServer extends NanoWSD {
         return NanoHTTPD.newFixedLengthResponse(status, "application/json", value.toString());
     }
 
-    private static Response notFound() {
+    private static Response notFound() throws Exception {
         return json(Response.Status.NOT_FOUND, new JSONObject().put("error", "not found"));
     }
 
@@ -204,12 +205,13 @@ public final class BoardServer extends NanoWSD {
             }
         }
 
+        /** Tells the room (and, on join, the joiner too) how many members it has. */
         private void presence(String event) {
             List<Member> room = room();
-            String frame = new JSONObject().put("type", "presence").put("count", room.size())
-                    .put("event", event).put("name", name).toString();
+            String frame = "{\"type\":\"presence\",\"count\":" + room.size() + ",\"event\":\"" + event
+                    + "\",\"name\":" + JSONObject.quote(name) + "}";
             for (Member m : room) {
-                if (m != this) m.sendQuietly(frame);
+                m.sendQuietly(frame);
             }
         }
 
@@ -225,7 +227,6 @@ public final class BoardServer extends NanoWSD {
         protected void onOpen() {
             room().add(this);
             presence("join");
-            sendQuietly(new JSONObject().put("type", "presence").put("count", room().size()).put("event", "join").put("name", name).toString());
         }
 
         @Override

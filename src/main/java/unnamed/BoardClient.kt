@@ -8,7 +8,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
@@ -43,7 +42,7 @@ object BoardClient {
 
     private fun call(method: String, path: String, body: JsonElement? = null): JsonElement? {
         val base = baseUrl()
-        val payload = body?.toString()?.toRequestBody("application/json".toMediaType())
+        val payload = body?.toString()?.toRequestBody("application/json".toMediaType()) ?: if (method == "POST") ByteArray(0).toRequestBody() else null
         val request = Request.Builder().url(base + path).method(method, payload).build()
         http().newCall(request).execute().use { response ->
             if (!response.isSuccessful) throw IOException("$method $path: HTTP ${response.code}")
@@ -85,10 +84,10 @@ object BoardClient {
     }
 
     @JvmStatic
-    fun restoreVersion(id: String, versionId: String): LoadedDocument = document(call("POST", "/api/boards/$id/versions/$versionId/restore", JsonObject(emptyMap())))
+    fun restoreVersion(id: String, versionId: String): LoadedDocument = document(call("POST", "/api/boards/$id/versions/$versionId/restore"))
 
     @JvmStatic
-    fun shareLink(id: String): String = call("POST", "/api/boards/$id/share", JsonObject(emptyMap())).text("url")
+    fun shareLink(id: String): String = call("POST", "/api/boards/$id/share").text("url")
 
     @JvmStatic
     fun latestVersion(): String = call("GET", "/api/app/latest").text("version")
