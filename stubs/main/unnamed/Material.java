@@ -1,6 +1,4 @@
-// Stand-in (Compose material3/foundation): the widgets; each adds a UiNode (UiNode.begin ... UiNode.end) with its text,
-// description, value, handlers, and runs its composable slots inside it. The obfuscated holders (vi1, c70, mf1, kp0, rt0,
-// w6, ao0, h11, bs0, ds1, s7, o2) hand on to these.
+// Stand-in (Compose material3/foundation): the widgets as UiNodes (begin, fields, slots run inside, end); the obfuscated widget holders hand on to these.
 package unnamed;
 
 import java.util.List;

@@ -1,5 +1,4 @@
-// Stand-in (Compose foundation/material3/unit): R8-merged holder: arrangements (a Start, c Top, d Center), Constraints (c), CornerRadius (d),
-// RectangleShape (h field), TextButton (h), HorizontalDivider (e).
+// Stand-in (Compose foundation/material3/unit): R8-merged holder: arrangements a/c/d, Constraints c(), CornerRadius d(), RectangleShape h, TextButton h(), HorizontalDivider e().
 package unnamed;
 
 public final class ao0 {

@@ -18,7 +18,6 @@ public class sm implements UiComposer, RecomposeContext {
 
     static final class Group {
         final int key;
-        final Object dataKey;
         final ArrayList<Object> slots = new ArrayList<>();
         ArrayList<Group> children = new ArrayList<>();
         ComposeScope scope;
@@ -26,9 +25,8 @@ public class sm implements UiComposer, RecomposeContext {
         ArrayList<PointerHandler> handlers;
         boolean sizeReported;
 
-        Group(int key, Object dataKey) {
+        Group(int key) {
             this.key = key;
-            this.dataKey = dataKey;
         }
 
         void dispose() {
@@ -47,11 +45,10 @@ public class sm implements UiComposer, RecomposeContext {
         int oldPos;
         boolean inserting;
         int hash;
-        boolean node;
         UiNode uiNode;
     }
 
-    final Group root = new Group(0, null);
+    final Group root = new Group(0);
     private final ArrayList<Frame> stack = new ArrayList<>();
     private final ArrayList<UiNode> nodes = new ArrayList<>();
     UiNode rootNode;
@@ -70,7 +67,6 @@ public class sm implements UiComposer, RecomposeContext {
         f.group = root;
         f.old = root.children;
         root.children = new ArrayList<>();
-        f.inserting = false;
         stack.add(f);
         O = false;
         P = 0;
@@ -87,13 +83,13 @@ public class sm implements UiComposer, RecomposeContext {
         return stack.get(stack.size() - 1);
     }
 
-    private void startGroupInternal(int key, Object dataKey, boolean node) {
+    private void startGroupInternal(int key) {
         Frame parent = top();
         Group g = null;
         if (!parent.inserting) {
             for (int i = parent.oldPos; i < parent.old.size(); i++) {
                 Group c = parent.old.get(i);
-                if (c != null && c.key == key && java.util.Objects.equals(c.dataKey, dataKey)) {
+                if (c != null && c.key == key) {
                     g = c;
                     parent.old.set(i, null);
                     parent.oldPos = i + 1;
@@ -103,13 +99,12 @@ public class sm implements UiComposer, RecomposeContext {
         }
         Frame f = new Frame();
         f.inserting = g == null;
-        if (g == null) g = new Group(key, dataKey);
+        if (g == null) g = new Group(key);
         parent.group.children.add(g);
         f.group = g;
         f.old = g.children;
         g.children = new ArrayList<>();
         f.hash = P;
-        f.node = node;
         stack.add(f);
         P = Integer.rotateLeft(P, 3) ^ key;
         O = f.inserting;
@@ -166,7 +161,7 @@ public class sm implements UiComposer, RecomposeContext {
     // ---- UiNode emission ----
 
     public void startUiNode(UiNode node) {
-        startGroupInternal(node.kind.hashCode(), null, true);
+        startGroupInternal(node.kind.hashCode());
         pushNode(node);
     }
 
@@ -187,7 +182,7 @@ public class sm implements UiComposer, RecomposeContext {
     // ---- short names ----
 
     public void Y(int key) {
-        startGroupInternal(key, null, false);
+        startGroupInternal(key);
     }
 
     public ComposeScope u() {
@@ -198,7 +193,7 @@ public class sm implements UiComposer, RecomposeContext {
     }
 
     public void W(int key) {
-        startGroupInternal(key, null, false);
+        startGroupInternal(key);
     }
 
     public void q(boolean node) {
@@ -279,7 +274,7 @@ public class sm implements UiComposer, RecomposeContext {
     }
 
     public void a0() {
-        startGroupInternal(125, null, true);
+        startGroupInternal(125);
     }
 
     public void l(Object factory) {

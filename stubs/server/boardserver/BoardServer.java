@@ -76,20 +76,24 @@ public final class BoardServer extends NanoWSD {
     protected Response serveHttp(IHTTPSession session) {
         try {
             synchronized (this) {
-                return route(session.getMethod(), session.getUri().split("/"), session);
+                // the body is read first, so that a kept-alive connection never holds unread bytes
+                return route(session.getMethod(), session.getUri().split("/"), session, body(session));
             }
         } catch (Exception e) {
             return NanoHTTPD.newFixedLengthResponse(Response.Status.BAD_REQUEST, "text/plain", String.valueOf(e.getMessage()));
         }
     }
 
-    private Response route(Method method, String[] p, IHTTPSession session) throws Exception {
+    private Response route(Method method, String[] p, IHTTPSession session, JSONObject in) throws Exception {
         // p[0] is "" (the path starts with "/")
         if (p.length == 3 && p[1].equals("s")) {
             for (Board b : boards.values()) {
                 if (p[2].equals(b.shareToken)) return json(Response.Status.OK, b.toJson());
             }
             return notFound();
+        }
+        if (p.length == 2 && p[1].equals("profile")) {
+            return NanoHTTPD.newFixedLengthResponse(Response.Status.OK, "text/html", "<h1>" + user + "</h1>");
         }
         if (p.length < 3 || !p[1].equals("api")) return notFound();
         if (p.length == 3 && p[2].equals("me")) return json(Response.Status.OK, new JSONObject().put("name", user));
@@ -105,7 +109,7 @@ public final class BoardServer extends NanoWSD {
             return json(Response.Status.OK, list);
         }
         if (p.length == 3 && method == Method.POST) {
-            String title = body(session).optString("title", "Untitled board");
+            String title = in.optString("title", "Untitled board");
             Board b = new Board(UUID.randomUUID().toString().substring(0, 8), title);
             boards.put(b.id, b);
             return json(Response.Status.OK, new JSONObject().put("id", b.id).put("title", b.title));
@@ -118,7 +122,6 @@ public final class BoardServer extends NanoWSD {
                 return json(Response.Status.OK, new JSONObject().put("ok", true));
             }
             if (method == Method.PUT) {
-                JSONObject in = body(session);
                 b.title = in.optString("title", b.title);
                 b.elements = in.getJSONArray("elements").toString();
                 save(b);

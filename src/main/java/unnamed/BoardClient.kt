@@ -22,6 +22,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 // The board server's HTTP client: base URL from fo_prefs "fo_server"; every call blocks (run it off the main thread).
 object BoardClient {
+    private const val DEFAULT_SERVER = "http://127.0.0.1:8787"
     private var app: Context? = null
     private val client by lazy { OkHttpClient() }
 
@@ -32,10 +33,10 @@ object BoardClient {
 
     @JvmStatic
     fun baseUrl(context: Context): String =
-        (context.getSharedPreferences("fo_prefs", Context.MODE_PRIVATE).getString("fo_server", null) ?: "http://127.0.0.1:8787").trimEnd('/')
+        (context.getSharedPreferences("fo_prefs", Context.MODE_PRIVATE).getString("fo_server", null) ?: DEFAULT_SERVER).trimEnd('/')
 
     @JvmStatic
-    fun baseUrl(): String = app?.let { baseUrl(it) } ?: "http://127.0.0.1:8787"
+    fun baseUrl(): String = app?.let { baseUrl(it) } ?: DEFAULT_SERVER
 
     @JvmStatic
     fun http(): OkHttpClient = client
