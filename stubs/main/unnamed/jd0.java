@@ -2,16 +2,8 @@
 package unnamed;
 
 public final class jd0 {
-    public static final jd0 a = new jd0("Ltr");
-    public static final jd0 b = new jd0("Rtl");
-    public final String name;
+    public static final jd0 a = new jd0(), b = new jd0();
 
-    private jd0(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
+    private jd0() {
     }
 }

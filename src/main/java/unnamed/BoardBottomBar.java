@@ -32,10 +32,6 @@ public final class BoardBottomBar implements z20, EditorCommands {
     public final wq0 stampPickerOpen;
     public final wq0 stamp;
     public final wq0 snap;
-    public final wq0 zoom;
-    public final wq0 pan;
-    public final wq0 revision;
-    public final int flags;
 
     public BoardBottomBar(oc1 selectedIds, long color, ActionSet actions, nq scope, String boardId, oc1 shapes, oc1 undoStack, oc1 redoStack, wq0 itemsJson, wq0 saveStatus, wq0 boardTitle, wq0 menuOpen, wq0 clipboard, wq0 strokeColor, wq0 valueEdit,
             Object launcher, wq0 tool, wq0 stampPickerOpen, wq0 stamp, wq0 snap, wq0 zoom, wq0 pan, wq0 revision, int flags) {
@@ -59,10 +55,6 @@ public final class BoardBottomBar implements z20, EditorCommands {
         this.stampPickerOpen = stampPickerOpen;
         this.stamp = stamp;
         this.snap = snap;
-        this.zoom = zoom;
-        this.pan = pan;
-        this.revision = revision;
-        this.flags = flags;
     }
 
     @Override

@@ -24,12 +24,10 @@ public final class BoardTopBar implements z20, EditorCommands {
     public final wq0 statusMessage;
     public final wq0 timerVisible;
     public final wq0 overflowOpen;
-    public final wq0 topBarFlag;
     public final Context context;
     public final SharedPreferences prefs;
     public final wq0 linkBusy;
     public final wq0 linkText;
-    public final oc1 selectedIds;
     public final wq0 zoom;
     public final wq0 pan;
     public final wq0 savedView;
@@ -58,12 +56,10 @@ public final class BoardTopBar implements z20, EditorCommands {
         this.statusMessage = statusMessage;
         this.timerVisible = timerVisible;
         this.overflowOpen = overflowOpen;
-        this.topBarFlag = topBarFlag;
         this.context = context;
         this.prefs = prefs;
         this.linkBusy = linkBusy;
         this.linkText = linkText;
-        this.selectedIds = selectedIds;
         this.zoom = zoom;
         this.pan = pan;
         this.savedView = savedView;

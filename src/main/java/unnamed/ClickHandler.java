@@ -5,11 +5,9 @@ import java.util.ArrayList;
 /** The session's element source: get() (= a()) returns a copy of the board's element list. */
 public final class ClickHandler implements v20 {
     public final oc1 shapes;
-    public final int variant;
 
     public ClickHandler(oc1 shapes, int variant) {
         this.shapes = shapes;
-        this.variant = variant;
     }
 
     public final Object get() {

@@ -14,7 +14,6 @@ public final class DrawGraphRestart implements z20 {
     public final long accent;
     public final CoroutineScope2 onTap;
     public final int changed;
-    public final int variant;
 
     public DrawGraphRestart(ModifierChain modifier, List shapes, long pan, float zoom, long viewport, int revision, boolean dark, long accent, CoroutineScope2 onTap, int changed, int variant) {
         this.modifier = modifier;
@@ -27,7 +26,6 @@ public final class DrawGraphRestart implements z20 {
         this.accent = accent;
         this.onTap = onTap;
         this.changed = changed;
-        this.variant = variant;
     }
 
     @Override

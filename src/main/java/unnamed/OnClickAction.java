@@ -6,12 +6,10 @@ import java.util.List;
 public final class OnClickAction implements x20 {
     public final oc1 shapes;
     public final wq0 revision;
-    public final int variant;
 
     public OnClickAction(oc1 shapes, wq0 revision, int variant) {
         this.shapes = shapes;
         this.revision = revision;
-        this.variant = variant;
     }
 
     public final void publish(List elements) {

@@ -16,7 +16,7 @@ class an0(
     val tool: wq0, val zoom: wq0, val pan: wq0, val strokePoints: wq0, val shapes: ItemList, val strokeColor: wq0,
     val undo: ItemList, val redo: ItemList, val itemsJson: wq0, val actions: ActionSet, val scope: nq, val saveStatus: wq0,
     val boardId: String, val boardTitle: wq0, val snap: wq0, val drawingShape: wq0, val revision: wq0, val resizeStart: wq0,
-    val dragMode: wq0, val connectorSource: wq0, val connectorEnd: wq0, val selectedIds: ItemList, val link: wq0,
+    val dragMode: wq0, val connectorSource: wq0, val connectorEnd: wq0, val selectedIds: ItemList, link: wq0,
     val connectorLabel: wq0, val marquee: wq0, val laser: wq0, completion: Any?,
 ) : CoroutineScope2 {
     override fun f(a: Any?, b: Any?): Any? {

@@ -3,11 +3,9 @@ package unnamed;
 /** onSizeChanged of the canvas: stores the measured IntSize in the canvas size state. */
 public final class kj0 implements ComposeLambda2 {
     public final wq0 sizeState;
-    public final int variant;
 
     public kj0(wq0 sizeState, int variant) {
         this.sizeState = sizeState;
-        this.variant = variant;
     }
 
     @Override

@@ -5,12 +5,7 @@ package unnamed;
  * The first commit keeps no trace of what it draws, so it emits nothing.
  */
 public final class p5 implements z20 {
-    public final int arity;
-    public final int variant;
-
     public p5(int arity, int variant) {
-        this.arity = arity;
-        this.variant = variant;
     }
 
     @Override

@@ -2,11 +2,9 @@ package unnamed;
 
 /** DisposableEffect result of the editor: closes the realtime session when the board is left. */
 public final class x1 implements DisposableEffectResult {
-    public final int variant;
     public final ActionSet actions;
 
     public x1(int variant, ActionSet actions) {
-        this.variant = variant;
         this.actions = actions;
     }
 

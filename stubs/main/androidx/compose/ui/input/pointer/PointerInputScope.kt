@@ -4,8 +4,6 @@ package androidx.compose.ui.input.pointer
 import kotlinx.coroutines.channels.Channel
 import unnamed.PointerEvent
 
-typealias PointerInputChange = unnamed.kz0
-
 open class PointerInputScope(
     /** Packed IntSize of the node (width shl 32 or height). */
     @JvmField val size: Long,
@@ -13,6 +11,4 @@ open class PointerInputScope(
     @JvmField val events = Channel<PointerEvent>(Channel.UNLIMITED)
 
     suspend fun awaitPointerEvent(): PointerEvent = events.receive()
-
-    suspend fun <R> awaitPointerEventScope(block: suspend PointerInputScope.() -> R): R = block()
 }
