@@ -233,7 +233,18 @@ public final class ComposeHost {
     }
 
     private void send(int type, float x, float y) {
-        UiNode canvas = canvasNode();
+        send(canvasNode(), type, x, y);
+    }
+
+    /** Taps the index-th node with pointer input (0 = the board canvas, 1 = the minimap when shown), at its own (x, y). */
+    public void tap(int index, float x, float y) {
+        List<UiNode> hit = new ArrayList<>();
+        for (UiNode n : all()) if (!n.pointerInputs.isEmpty()) hit.add(n);
+        send(hit.get(index), PointerEvent.DOWN, x, y);
+        send(hit.get(index), PointerEvent.UP, x, y);
+    }
+
+    private void send(UiNode canvas, int type, float x, float y) {
         List<PointerHandler> hs = canvas == null ? null : composer.handlers.get(canvas);
         if (hs == null) return;
         for (PointerHandler h : new ArrayList<>(hs)) h.send(type, x, y);

@@ -53,9 +53,10 @@ public final class ButtonFactory implements z20, x20, EditorCommands {
         }
         EditorLayout.column(composer, yo0.a);
         Material.outlinedTextField((String) this.first.getValue(), this, yo0.a, true, x4.z(-1370511550, new ComposeContentLambda(18), composer), x4.z(-1370511551, new ComposeContentLambda(19), composer), true, composer);
-        EditorLayout.row(composer, yo0.a);
+        boolean orthogonal = (Boolean) this.second.getValue();
+        EditorLayout.row(composer, androidx.compose.foundation.a.e(yo0.a, true, "Orthogonal", new EditorAction(this, 0, !orthogonal), 4));
         EditorLayout.text(composer, "Orthogonal");
-        Material.switchToggle((Boolean) this.second.getValue(), new EditorAction(this, 0, null), yo0.a, true, composer);
+        Material.switchToggle(orthogonal, new EditorAction(this, 0, null), yo0.a, true, composer);
         EditorLayout.end(composer);
         EditorLayout.end(composer);
         return an1.a;

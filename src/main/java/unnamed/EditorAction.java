@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A click handler that runs command kind of its bar or panel with a fixed argument, or (as x20) with the value given. */
-public final class EditorAction implements v20, x20 {
+public final class EditorAction implements ComposeAction, ComposeLambda2 {
     public final EditorCommands owner;
     public final int kind;
     public final Object arg;

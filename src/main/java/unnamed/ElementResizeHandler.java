@@ -183,7 +183,7 @@ public final class ElementResizeHandler implements z20 {
             if (value != null) {
                 Object startPoint = value.d;
                 ts0 currentPoint = new PackedPoint(boardPos);
-                marqueeState.setValue(new aw0(startPoint, currentPoint));
+                marqueeState.setValue(new ThreadState(startPoint, currentPoint));
             }
             // The counter is bumped even when no marquee start is set.
             updateCounter.setValue(Integer.valueOf(AnnotationPainter.readInt(updateCounter) + 1));

@@ -55,14 +55,15 @@ public final class AppDriver {
 
     /** Lets network threads and the main looper run for about ms milliseconds. */
     public void waitFor(long ms) {
+        // the main looper's clock moves with the real one, so delayed work (timer ticks, fading lasers) runs too
         long end = System.currentTimeMillis() + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -109,6 +110,20 @@ public final class AppDriver {
                 throw new IllegalArgumentException("unknown step: " + line);
         }
         waitFor(200);
+    }
+
+    /** Calls the own server's HTTP API (e.g. "POST", "/api/boards", "{\"title\":\"A\"}") and returns the body; body may be null. */
+    public String api(String method, String path, String body) throws IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                new java.net.URL("http://127.0.0.1:" + server.getListeningPort() + path).openConnection();
+        c.setRequestMethod(method);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     public void stop() {
