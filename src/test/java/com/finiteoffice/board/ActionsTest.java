@@ -11,6 +11,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -49,8 +51,14 @@ public class ActionsTest {
     }
 
     String zoomText() {
-        for (String line : app.dump().split("\n")) if (line.matches("Text \"\\d+%\"")) return line;
+        for (String line : app.dump().split("\n")) if (line.trim().matches("Text \"\\d+%\"")) return line.trim();
         return null;
+    }
+
+    /** The purple vote badge right of the top-right corner of sticky c (800,150). */
+    boolean badge() {
+        int p = app.host().drawCanvas().getPixel(805, 150);
+        return Color.blue(p) > 200 && Color.green(p) < 100;
     }
 
     @Test
@@ -116,12 +124,12 @@ public class ActionsTest {
         open(THREE);
         app.step("click vote");
         app.step("tap 700 200");
-        assertTrue(app.dump().contains("Voted"));
         assertEquals("[\"Ada Lovelace\"]", byId(stored(app, id), "c").getJSONArray("voters").toString());
+        assertTrue(badge());
         app.step("tap 700 200");
-        assertTrue(app.dump().contains("Vote removed"));
         JSONObject c = byId(stored(app, id), "c");
         assertFalse(c.has("voters") && c.getJSONArray("voters").length() > 0);
+        assertFalse(badge());
     }
 
     @Test
@@ -170,19 +178,21 @@ public class ActionsTest {
     public void job43_presentationOverFrames() throws Exception {
         open("[{\"type\":\"frame\",\"id\":\"f2\",\"x\":0,\"y\":3000,\"w\":400,\"h\":400,\"name\":\"Two\"},"
                 + "{\"type\":\"frame\",\"id\":\"f1\",\"x\":0,\"y\":0,\"w\":3000,\"h\":3000,\"name\":\"One\"}]");
-        String before = zoomText();
+        Bitmap before = app.host().drawCanvas();
         app.step("click More");
         app.step("click Present");
-        String first = zoomText();
-        assertNotEquals(before, first);
+        assertTrue(app.dump().contains("1 / 2"));
+        Bitmap first = app.host().drawCanvas();
+        assertFalse(first.sameAs(before));
         app.step("click Next");
-        String second = zoomText();
-        assertNotEquals(first, second);
+        assertTrue(app.dump().contains("2 / 2"));
+        assertFalse(app.host().drawCanvas().sameAs(first));
         app.step("click Previous");
-        assertEquals(first, zoomText());
+        assertTrue(app.host().drawCanvas().sameAs(first));
         app.step("click Exit");
-        assertEquals(before, zoomText());
-        assertFalse(app.dump().contains("\"Next\""));
+        assertTrue(app.host().drawCanvas().sameAs(before));
+        assertEquals("Text \"100%\"", zoomText());
+        assertFalse(app.dump().contains("1 / 2"));
     }
 
     @Test
@@ -201,6 +211,12 @@ public class ActionsTest {
     @Test
     public void job48_importImageFromPicker() throws Exception {
         open("[]");
+        File bad = File.createTempFile("pick", ".png");
+        app.step("click Image");
+        app.step("pick " + bad.getPath());
+        app.waitFor(500);
+        assertTrue(app.dump().contains("Image failed"));
+        assertEquals(0, stored(app, id).length());
         File png = File.createTempFile("pick", ".png");
         ImageIO.write(new BufferedImage(80, 40, BufferedImage.TYPE_INT_RGB), "png", png);
         app.step("click Image");
@@ -210,5 +226,7 @@ public class ActionsTest {
         assertNotNull(app.dump(), img);
         assertTrue(img.getString("src").startsWith("data:image/png;base64,"));
         assertEquals(2.0, img.getDouble("w") / img.getDouble("h"), 0.05);
+        assertEquals(540, img.getDouble("x") + img.getDouble("w") / 2, 1);
+        assertEquals(800, img.getDouble("y") + img.getDouble("h") / 2, 1);
     }
 }

@@ -68,6 +68,21 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Like waitFor, but the looper's clock (SystemClock, delays) moves on with the real time too. */
+    public void waitClock(long ms) {
+        long start = System.currentTimeMillis(), moved = 0;
+        do {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            long now = Math.min(ms, System.currentTimeMillis() - start);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - moved));
+            moved = now;
+        } while (moved < ms);
+    }
+
     /** One step: click TEXT | type LABEL = TEXT | tap X Y | drag X1 Y1 X2 Y2 | wait MS | pick FILE | draw PNG. */
     public void step(String line) throws IOException {
         String[] w = line.trim().split("\\s+", 2);
@@ -110,6 +125,12 @@ public final class AppDriver {
                 throw new IllegalArgumentException("unknown step: " + line);
         }
         waitFor(200);
+    }
+
+    /** Waits (up to 10 s) until the screen shows text; returns the screen. */
+    public String waitForText(String text) {
+        for (int i = 0; i < 100 && !dump().contains(text); i++) waitFor(100);
+        return dump();
     }
 
     /** Calls the own server's HTTP API (e.g. "POST", "/api/boards", "{\"title\":\"A\"}") and returns the body; body may be null. */

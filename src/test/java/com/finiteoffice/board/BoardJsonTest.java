@@ -57,11 +57,11 @@ public class BoardJsonTest {
         JSONArray out = new JSONArray(AnnotationPainter.wrapElements((List) parsed).toString());
         assertEquals(11, out.length());
         for (int i = 0; i < 11; i++) assertSame(in.getJSONObject(i), out.getJSONObject(i));
-        assertEquals(parsed, parse(out.toString()));
+        assertEquals(out.toString(), new JSONArray(AnnotationPainter.wrapElements((List) parse(out.toString())).toString()).toString());
     }
 
     @Test
-    public void defaultsOmittedMissingIdsMadeAndUntypedDropped() throws Exception {
+    public void job49_defaultsOmittedMissingIdsMadeUntypedDropped() throws Exception {
         List<?> parsed = parse("[{\"x\":1},{\"type\":\"shape\",\"id\":\"r\"},{\"type\":\"connector\",\"id\":\"k\",\"from\":\"a\",\"to\":\"b\"},"
                 + "{\"type\":\"sticky\"},{\"type\":\"table\",\"id\":\"t\",\"rows\":0,\"cols\":500,\"cells\":[[\"x\"]]}]");
         assertEquals(4, parsed.size());

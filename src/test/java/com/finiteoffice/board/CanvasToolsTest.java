@@ -115,10 +115,25 @@ public class CanvasToolsTest {
         assertTrue("frame", count(b, 30, 490, 350, 710, -1) > 200);
         assertTrue("comment", count(b, 480, 560, 560, 640, -1) > 50);
         assertTrue("stamp", count(b, 470, 780, 580, 880, -1) > 50);
-        int corner = b.getPixel(600, 250);
+        assertFalse(near(b.getPixel(600, 250), 0xffffff));
         app.step("click hand");
         app.step("tap 700 325");
-        assertTrue("selection handle", b.getPixel(600, 250) != app.host().drawCanvas().getPixel(600, 250) || corner == 0);
+        assertTrue("selection handle", near(app.host().drawCanvas().getPixel(600, 250), 0xffffff));
+        // a remote user's cursor and laser point, sent through the board's realtime room
+        Field f = app.server.getClass().getDeclaredField("rooms");
+        f.setAccessible(true);
+        for (Object room : ((Map<?, ?>) f.get(app.server)).values()) {
+            for (Object m : (Iterable<?>) room) {
+                java.lang.reflect.Method send = m.getClass().getDeclaredMethod("sendQuietly", String.class);
+                send.setAccessible(true);
+                send.invoke(m, "{\"type\":\"cursor\",\"name\":\"Bob\",\"x\":900,\"y\":1300}");
+                send.invoke(m, "{\"type\":\"laser\",\"name\":\"Bob\",\"x\":900,\"y\":1450}");
+            }
+        }
+        app.waitFor(150);
+        b = app.host().drawCanvas();
+        assertTrue("cursor", count(b, 900, 1300, 960, 1330, -1) > 100);
+        assertTrue("laser " + hex(b.getPixel(900, 1450)), near(b.getPixel(900, 1450), 0xef4444));
         app.step("click More");
         app.step("click Dark board");
         int dark = app.host().drawCanvas().getPixel(60, 820);
@@ -164,7 +179,7 @@ public class CanvasToolsTest {
         app.step("click −");
         assertTrue(app.dump(), app.dump().contains("\"80%\""));
         app.step("click Fit");
-        assertTrue(app.dump(), app.dump().contains("\"473%\""));
+        assertTrue(app.dump(), app.dump().contains("\"475%\""));
         Bitmap fit = app.host().drawCanvas();
         assertTrue(hex(fit.getPixel(540, 800)), near(fit.getPixel(540, 800), 0x2563eb));
     }
@@ -276,5 +291,58 @@ public class CanvasToolsTest {
         Bitmap b = app.host().drawCanvas();
         assertTrue(hex(b.getPixel(200, 150)), near(b.getPixel(200, 150), 0x00c000));
         assertFalse(near(b.getPixel(350, 150), 0x00c000));
+    }
+
+    @Test
+    public void rules_hitTestingMarginsTopmostItemAndConnectorDistance() throws Exception {
+        open("[" + rect("R", 100, 100, 200, 150, "#2563eb", "") + ",{\"type\":\"text\",\"id\":\"T\",\"x\":100,\"y\":600,\"size\":20,\"text\":\"hi\"},"
+                + "{\"type\":\"stroke\",\"id\":\"S\",\"points\":[[600,100],[800,100]]},"
+                + rect("O1", 600, 400, 200, 150, "#2563eb", "") + "," + rect("O2", 700, 450, 200, 150, "#16a34a", "") + ","
+                + rect("K1", 100, 1000, 100, 100, "#2563eb", "") + "," + rect("K2", 700, 1000, 100, 100, "#2563eb", "") + ","
+                + "{\"type\":\"connector\",\"id\":\"k\",\"from\":\"K1\",\"to\":\"K2\"}]");
+        app.step("click eraser");
+        // just outside: 16 left of the rect, 245 right of the text, 28 from the stroke's point, on the connector
+        for (String miss : new String[] {"tap 84 175", "tap 345 600", "tap 200 613", "tap 600 128", "tap 700 124", "tap 450 1050"}) app.step(miss);
+        assertEquals(8, stored().length());
+        for (String hit : new String[] {"tap 87 175", "tap 335 600", "tap 600 124", "tap 750 500"}) app.step(hit);
+        JSONArray a = stored();
+        assertEquals(a.toString(), 4, a.length());
+        assertTrue(byId(a, "O1") != null && byId(a, "O2") == null);
+        app.step("click vote");
+        app.step("tap 450 1070");
+        assertFalse(byId(stored(), "k").has("voters"));
+        app.step("tap 450 1062");
+        assertEquals("[\"Ada Lovelace\"]", byId(stored(), "k").get("voters").toString());
+    }
+
+    @Test
+    public void rules_snapToThe13UnitGridOnlyWhenOn() throws Exception {
+        open(null);
+        String[] drags = {"drag 20 20 120 120", "click Snap off", "drag 20 45 120 145", "drag 19 300 119 400"};
+        for (String d : drags) {
+            if (d.startsWith("drag")) app.step("click rect");
+            app.step(d);
+        }
+        JSONArray a = stored();
+        int[] xy = {20, 20, 26, 39, 13, 299};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(a.toString(), xy[2 * i], a.getJSONObject(i).getInt("x"));
+            assertEquals(a.toString(), xy[2 * i + 1], a.getJSONObject(i).getInt("y"));
+        }
+    }
+
+    @Test
+    public void rules_zoomStaysWithin20And500Percent() throws Exception {
+        open("[" + rect("r", 0, 0, 20, 20, "#2563eb", "") + "]");
+        app.step("click Fit");
+        app.step("click +");
+        assertTrue(app.dump(), app.dump().contains("\"500%\""));
+        for (int i = 0; i < 16; i++) app.host().click("−");
+        assertTrue(app.dump(), app.dump().contains("\"20%\""));
+        app.step("click rect");
+        app.step("drag 10 10 1070 1590");
+        app.step("click +");
+        app.step("click Fit");
+        assertTrue(app.dump(), app.dump().contains("\"20%\""));
     }
 }

@@ -53,7 +53,8 @@ public class DialogsTest {
 
     /** The elements the server stored for the board, after letting the save finish. */
     static JSONArray stored(AppDriver app, String id) throws Exception {
-        app.waitFor(900);
+        app.waitFor(300);
+        for (int i = 0; i < 50 && app.dump().contains("Saving…"); i++) app.waitFor(100);
         return new JSONObject(http(app, "GET", "/" + id, null)).getJSONArray("elements");
     }
 
@@ -65,12 +66,6 @@ public class DialogsTest {
     static JSONObject ofType(JSONArray a, String type) throws Exception {
         for (int i = 0; i < a.length(); i++) if (a.getJSONObject(i).getString("type").equals(type)) return a.getJSONObject(i);
         return null;
-    }
-
-    void doubleTap(float x, float y) {
-        app.host().tap(x, y);
-        app.host().tap(x, y);
-        app.waitFor(200);
     }
 
     static final String PREPARED = "[{\"type\":\"sticky\",\"id\":\"s1\",\"x\":100,\"y\":100,\"w\":200,\"h\":160,\"text\":\"old\"},"
@@ -138,7 +133,9 @@ public class DialogsTest {
         app = new AppDriver(null);
         boardId = board(app, PREPARED);
         app.step("click hand");
-        doubleTap(600, 180);
+        app.step("tap 600 180");
+        app.step("click Commands");
+        app.step("click Edit text");
         String d = app.dump();
         assertTrue(d, d.contains("Shape text") && d.contains("Label this shape…"));
         app.step("type Label this shape… = Start");
@@ -151,7 +148,9 @@ public class DialogsTest {
         app = new AppDriver(null);
         boardId = board(app, PREPARED);
         app.step("click hand");
-        doubleTap(700, 590);
+        app.host().tap(700, 590);
+        app.host().tap(700, 590);
+        app.waitFor(200);
         String d = app.dump();
         assertTrue(d, d.contains("Cell 2, 2") && d.contains("Cell text…"));
         app.step("type Cell text… = X");
@@ -193,7 +192,6 @@ public class DialogsTest {
         app.step("tap 400 180");
         assertTrue(app.dump().contains("Connector"));
         app.step("type Label = yes");
-        System.out.println("CONNDUMP\n" + app.dump());
         app.step("click Orthogonal");
         app.step("click Save");
         JSONObject k = byId(stored(app, boardId), "k1");

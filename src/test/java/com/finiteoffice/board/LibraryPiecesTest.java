@@ -208,6 +208,11 @@ public class LibraryPiecesTest {
         assertEquals("200", decoded.toString());
         assertEquals(new UnsignedByte((byte) 200), decoded);
         assertEquals("IntArray", new ArrayTypeName(desc("Int", 0)).b());
+        // an image vector's equality and hash leave out its serial number
+        Particle v1 = new Particle("i", 24f, 24f, 1f, 1f, new PaintSpec(), 0L, 5, false);
+        Particle v2 = new Particle("i", 24f, 24f, 1f, 1f, new PaintSpec(), 0L, 5, false);
+        assertTrue(v1.serial != v2.serial && v1.equals(v2) && v1.hashCode() == v2.hashCode());
+        assertFalse(v1.equals(new Particle("i", 24f, 24f, 2f, 1f, new PaintSpec(), 0L, 5, false)));
 
         // wn0 follows the Map.Entry contract and is read-only
         wn0 entry = new wn0("k", 1);
