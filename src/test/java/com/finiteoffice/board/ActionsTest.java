@@ -197,15 +197,18 @@ public class ActionsTest {
 
     @Test
     public void job44_darkBoardKeptInPreferences() throws Exception {
-        open("[]");
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("fo_prefs", 0);
+        prefs.edit().putBoolean("fo_board_dark", true).commit();
+        open(DialogsTest.PREPARED);
+        // the table's cell background (500,500) follows the dark board
+        assertTrue(Color.red(app.host().drawCanvas().getPixel(520, 520)) < 100);
+        app.step("click More");
+        app.step("click Light board");
+        assertFalse(prefs.getBoolean("fo_board_dark", true));
+        assertTrue(Color.red(app.host().drawCanvas().getPixel(520, 520)) > 200);
         app.step("click More");
         app.step("click Dark board");
         assertTrue(prefs.getBoolean("fo_board_dark", false));
-        app.step("click More");
-        assertTrue(app.dump().contains("Light board"));
-        app.step("click Light board");
-        assertFalse(prefs.getBoolean("fo_board_dark", true));
     }
 
     @Test

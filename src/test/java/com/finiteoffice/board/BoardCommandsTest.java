@@ -8,15 +8,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import org.json.JSONObject;
 import androidx.core.content.FileProvider;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -25,7 +24,6 @@ import java.nio.file.Files;
 
 /** Board commands of the editor's top bar: version history (45), share link (46), PDF and SVG export (47). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowPdfDocument.class)
 public class BoardCommandsTest {
     private static final String STICKY = "{\"type\":\"sticky\",\"id\":\"s1\",\"x\":100,\"y\":50,\"w\":400,\"h\":200,\"text\":\"Hi\"}";
     private AppDriver app;
@@ -66,7 +64,7 @@ public class BoardCommandsTest {
         return new String(Files.readAllBytes(f.toPath()), StandardCharsets.ISO_8859_1);
     }
 
-    private Intent shared(String type, String file) {
+    private void shared(String type, String file) {
         Intent chooser = shadowOf(app.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -75,7 +73,6 @@ public class BoardCommandsTest {
         assertEquals("content://com.finiteoffice.board.fileprovider/exports/" + Uri.encode(file),
                 String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        return send;
     }
 
     @Test

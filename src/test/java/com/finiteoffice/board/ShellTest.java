@@ -72,7 +72,7 @@ public class ShellTest {
         driver("Alpha").start();
         app.waitForText("Alpha");
         app.step("click Alpha");
-        assertTrue(app.dump(), app.dump().contains("Text \"Alpha\"") && app.dump().contains("Icon (Back)"));
+        assertTrue(app.dump(), app.waitForText("Saved").contains("Text \"Alpha\"") && app.dump().contains("Icon (Back)"));
         assertFalse(app.dump().contains("Text \"Boards\""));
         app.step("click Back");
         assertTrue(app.dump(), app.dump().contains("Text \"Boards\"") && app.dump().contains("Text \"Alpha\""));
@@ -85,7 +85,7 @@ public class ShellTest {
         assertTrue(app.dump(), app.waitForText("No boards yet").contains("No boards yet"));
         app.step("click New board");
         assertEquals(1, boards().length());
-        assertTrue(app.dump(), app.dump().contains("Text \"Untitled board\"") && app.dump().contains("Icon (Back)"));
+        assertTrue(app.dump(), app.waitForText("Saved").contains("Text \"Untitled board\"") && app.dump().contains("Icon (Back)"));
         app.step("click Back");
         assertTrue(app.dump(), app.dump().contains("Text \"Untitled board\"") && !app.dump().contains("No boards yet"));
     }
@@ -120,7 +120,7 @@ public class ShellTest {
         assertEquals("http://127.0.0.1:" + app.server.getListeningPort() + "/profile", profile.getDataString());
         app.step("click AL");
         app.step("click Check for updates");
-        app.waitFor(300);
+        app.waitFor(500);
         assertFalse(app.dump(), app.dump().contains("Update available"));
         app.step("click AL");
         app.step("click Sign out");

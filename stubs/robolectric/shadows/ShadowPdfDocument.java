@@ -1,10 +1,12 @@
-package com.finiteoffice.board;
+// Stand-in (Android platform device part): PdfDocument under Robolectric, which has no native PDF document.
+package shadows;
 
 import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -22,6 +24,7 @@ import java.util.List;
 @Implements(PdfDocument.class)
 public class ShadowPdfDocument {
     private final List<PdfDocument.PageInfo> pages = new ArrayList<>();
+    @RealObject private PdfDocument real;
 
     @Implementation
     protected PdfDocument.Page startPage(PdfDocument.PageInfo info) {
@@ -53,5 +56,6 @@ public class ShadowPdfDocument {
 
     @Implementation
     protected void close() {
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(real, "mCloseGuard"), "close");
     }
 }
