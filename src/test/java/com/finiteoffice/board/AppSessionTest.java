@@ -2,6 +2,7 @@ package com.finiteoffice.board;
 
 import static org.junit.Assert.assertTrue;
 
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,9 +20,9 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppSession {
+public class AppSessionTest {
     @Test
-    public void runSession() throws Exception {
+    public void job01_startShowsMainContentAndRunsTheSession() throws Exception {
         List<String> steps = new ArrayList<>();
         String inline = System.getProperty("steps");
         if (inline != null && !inline.isBlank()) {
@@ -32,13 +33,14 @@ public class AppSession {
         String server = System.getProperty("server");
         AppDriver app = new AppDriver(server == null || server.isBlank() ? null : server).start();
         try {
-            System.out.println("== start\n" + app.dump());
+            String start = app.dump();
+            System.out.println("== start\n" + start);
+            assertTrue(start.contains("New board"));
             for (String step : steps) {
                 if (step.isBlank() || step.startsWith("#")) continue;
                 app.step(step);
                 System.out.println("== " + step + "\n" + app.dump());
             }
-            assertTrue(app.dump().length() > 0);
         } finally {
             app.stop();
         }
