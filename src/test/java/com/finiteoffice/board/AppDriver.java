@@ -53,23 +53,11 @@ public final class AppDriver {
         return host().dump();
     }
 
-    /** Lets network threads and the main looper run for about ms milliseconds. */
+    /**
+     * Lets network threads and the main looper run for about ms milliseconds; the looper's clock (SystemClock,
+     * delays: timer ticks, fading lasers) moves on by exactly ms, in step with the real time.
+     */
     public void waitFor(long ms) {
-        // the main looper's clock moves with the real one, so delayed work (timer ticks, fading lasers) runs too
-        long end = System.currentTimeMillis() + ms;
-        do {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Like waitFor, but the looper's clock (SystemClock, delays) moves on with the real time too. */
-    public void waitClock(long ms) {
         long start = System.currentTimeMillis(), moved = 0;
         do {
             try {
@@ -81,6 +69,7 @@ public final class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - moved));
             moved = now;
         } while (moved < ms);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** One step: click TEXT | type LABEL = TEXT | tap X Y | drag X1 Y1 X2 Y2 | wait MS | pick FILE | draw PNG. */

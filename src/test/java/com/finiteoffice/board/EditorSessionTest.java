@@ -260,19 +260,19 @@ public class EditorSessionTest {
         app.step("click laser");
         pointer(PointerEvent.DOWN, 300, 300);
         pointer(PointerEvent.MOVE, 320, 320);
-        app.waitClock(300);
+        app.waitFor(300);
         assertEquals("Ada Lovelace", heard("laser").getString("name"));
         assertTrue(red(px(320, 320)));
         pointer(PointerEvent.UP, 320, 320);
-        app.waitClock(200);
+        app.waitFor(200);
         assertFalse(red(px(320, 320)));
         peer.send("{\"type\":\"laser\",\"name\":\"Bob\",\"x\":600,\"y\":600}");
         app.waitFor(150);
         assertTrue(red(px(600, 600)));
-        app.waitClock(600);
+        app.waitFor(600);
         int half = px(600, 600);
         assertTrue(Integer.toHexString(half), red(half) && Color.alpha(half) > 0x30 && Color.alpha(half) < 0xe0); // fading
-        app.waitClock(800);
+        app.waitFor(800);
         assertFalse(red(px(600, 600)));
     }
 
@@ -289,7 +289,7 @@ public class EditorSessionTest {
         app.step("click −1 min");
         assertTrue(app.dump().contains("\"04:00\""));
         app.step("click Start");
-        app.waitClock(1300);
+        app.waitFor(1300);
         String s = app.dump();
         assertTrue(s, s.contains("\"03:59\"") || s.contains("\"03:58\""));
         assertEquals("running", heard.get(heard.size() - 1).getString("state"));
