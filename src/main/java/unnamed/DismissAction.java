@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Closes an editor dialog by clearing its state; variant 9 is the version dialog, whose state is a Boolean. */
-public final class DismissAction implements v20 {
+/** Closes a dialog or leaves a screen by clearing its state; variant 9 is the version dialog, whose state is a Boolean. */
+public class DismissAction implements v20 {
    public final wq0 state;
    public final int variant;
 
