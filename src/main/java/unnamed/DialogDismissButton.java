@@ -1,13 +1,19 @@
 package unnamed;
 
 /** Cancel button of a dialog: clears the dialog's state (variant 10: the "Delete board?" message). */
-public final class DialogDismissButton implements z20, v20 {
+public class DialogDismissButton implements z20, v20 {
    public final wq0 state;
    public final int variant;
+   private final String label;
 
    public DialogDismissButton(wq0 state, int variant) {
+      this(state, variant, "Cancel");
+   }
+
+   DialogDismissButton(wq0 state, int variant, String label) {
       this.state = state;
       this.variant = variant;
+      this.label = label;
    }
 
    @Override
@@ -16,7 +22,7 @@ public final class DialogDismissButton implements z20, v20 {
       if ((((Integer) o1).intValue() & 3) == 2 && composer.D()) {
          composer.R();
       } else {
-         EditorLayout.button(composer, "Cancel", this, true);
+         EditorLayout.button(composer, label, this, true);
       }
       return an1.a;
    }
