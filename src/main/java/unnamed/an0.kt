@@ -17,7 +17,7 @@ class an0(
     val undo: ItemList, val redo: ItemList, val itemsJson: wq0, val actions: ActionSet, val scope: nq, val saveStatus: wq0,
     val boardId: String, val boardTitle: wq0, val snap: wq0, val drawingShape: wq0, val revision: wq0, val resizeStart: wq0,
     val dragMode: wq0, val connectorSource: wq0, val connectorEnd: wq0, val selectedIds: ItemList, link: wq0,
-    val connectorLabel: wq0, val marquee: wq0, val laser: wq0, completion: Any?,
+    connectorLabel: wq0, val marquee: wq0, val laser: wq0, completion: Any?,
 ) : CoroutineScope2 {
     override fun f(a: Any?, b: Any?): Any? {
         val body: suspend () -> Unit = { (a as PointerInputScope).gestures() }
@@ -105,7 +105,7 @@ class an0(
                 drawingShape.value = null
             }
             mode == "connector" ->
-                ShapeEditAction(shapes, connectorSource, connectorEnd, connectorLabel, undo, redo, itemsJson, actions, scope, saveStatus, boardId, boardTitle, revision).execute()
+                ShapeEditAction(shapes, connectorSource, connectorEnd, strokeColor, undo, redo, itemsJson, actions, scope, saveStatus, boardId, boardTitle, revision).execute()
             mode == "laser" -> laser.value = null
         }
     }

@@ -273,11 +273,13 @@ public class CanvasToolsTest {
     @Test
     public void job26_connectTwoShapes() throws Exception {
         open("[" + rect("r1", 100, 100, 200, 150, "#2563eb", "") + "," + rect("r2", 600, 100, 200, 150, "#16a34a", "") + "]");
+        app.step("click #dc2626");
         app.step("click connector");
         app.step("drag 200 175 700 175");
         JSONObject c = byType(stored(), "connector");
         assertEquals("r1", c.getString("from"));
         assertEquals("r2", c.getString("to"));
+        assertEquals("#dc2626", c.getString("color"));
     }
 
     @Test
