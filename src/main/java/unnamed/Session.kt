@@ -97,7 +97,7 @@ class ActionSet(@JvmField val source: ClickHandler, @JvmField val sink: OnClickA
             "?name=" + URLEncoder.encode(name, "UTF-8")
         socket = BoardClient.http().newWebSocket(Request.Builder().url(url).build(), object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
-                main.post { if (socket === webSocket) isConnected = true }
+                main.post { if (socket === webSocket) { isConnected = true; callback.status("") } }
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
@@ -111,7 +111,7 @@ class ActionSet(@JvmField val source: ClickHandler, @JvmField val sink: OnClickA
     }
 
     private fun ended(webSocket: WebSocket) {
-        main.post { if (socket === webSocket) { socket = null; isConnected = false } }
+        main.post { if (socket === webSocket) { socket = null; isConnected = false; callback.status("Offline") } }
     }
 
     fun close() {
@@ -119,6 +119,7 @@ class ActionSet(@JvmField val source: ClickHandler, @JvmField val sink: OnClickA
         socket?.close(1000, null)
         socket = null
         isConnected = false
+        callback.status("")
         cursors.clear(); lasers.clear(); renders.clear(); items.clear(); pending.clear()
         presenceCount = 0
     }

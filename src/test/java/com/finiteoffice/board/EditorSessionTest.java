@@ -304,6 +304,9 @@ public class EditorSessionTest {
     @Test
     public void job17_statusTextShown() throws Exception {
         open("Plan", "[]");
+        assertTrue(app.dump().contains("Text \"Saved\"\n"));
+        app.server.stop();
+        assertTrue(app.waitForText("Saved · Offline").contains("Text \"Saved · Offline\""));
         app.step("click More");
         app.step("click Present");
         assertTrue(app.dump().contains("No frames to present"));
