@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -257,12 +258,15 @@ public final class ComposeHost {
         send(PointerEvent.UP, x, y);
     }
 
+    /** A drag takes time as a finger's does: the clock moves on by about a frame (16 ms) between its pointer events. */
     public void drag(float x1, float y1, float x2, float y2, int steps) {
         send(PointerEvent.DOWN, x1, y1);
         int n = Math.max(1, steps);
         for (int i = 1; i <= n; i++) {
+            SystemClock.sleep(16);
             send(PointerEvent.MOVE, x1 + (x2 - x1) * i / n, y1 + (y2 - y1) * i / n);
         }
+        SystemClock.sleep(16);
         send(PointerEvent.UP, x2, y2);
     }
 
