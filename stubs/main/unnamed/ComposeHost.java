@@ -253,6 +253,20 @@ public final class ComposeHost {
         else runLooper();
     }
 
+    /** The back key: dismisses the open dialog or menu on top, else the activity's own back. */
+    public void back() {
+        List<UiNode> nodes = all();
+        for (int i = nodes.size() - 1; i >= 0; i--) {
+            if (nodes.get(i).onDismiss != null) {
+                ((kotlin.jvm.functions.Function0) nodes.get(i).onDismiss).invoke();
+                idle();
+                return;
+            }
+        }
+        activity.onBackPressed();
+        idle();
+    }
+
     public void tap(float x, float y) {
         send(PointerEvent.DOWN, x, y);
         send(PointerEvent.UP, x, y);

@@ -72,7 +72,7 @@ public final class Material {
     public static void alertDialog(v20 onDismissRequest, Object confirmButton, ModifierChain modifier, Object dismissButton, Object title, Object text,
             Object shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, Object properties, sm composer,
             int changed, int defaults) {
-        UiNode.begin(composer, "Dialog", modifier);
+        UiNode.begin(composer, "Dialog", modifier).onDismiss = onDismissRequest;
         z20 buttons = new z20() {
             @Override
             public Object f(Object c, Object changedFlags) {
@@ -87,7 +87,7 @@ public final class Material {
 
     public static void dropdownMenu(boolean expanded, v20 onDismissRequest, ModifierChain modifier, Object content, sm composer) {
         if (expanded) {
-            UiNode.begin(composer, "Menu", modifier);
+            UiNode.begin(composer, "Menu", modifier).onDismiss = onDismissRequest;
             slot(content, null, composer, true);
             UiNode.end(composer);
         }

@@ -21,6 +21,8 @@ public class UiNode {
     public Object onClick;
     /** x20 given the new text of a field. */
     public Object onValueChange;
+    /** v20 run by the back key (a dialog's or menu's onDismissRequest). */
+    public Object onDismiss;
     /** Draw blocks (x20 taking the DrawScope bw), in modifier order. */
     public final ArrayList<Object> drawBlocks = new ArrayList<>();
     /** Pointer-input elements of this node (SuspendPointerInputElement ...), in modifier order. */

@@ -72,7 +72,7 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** One step: click TEXT | type LABEL = TEXT | tap X Y | drag X1 Y1 X2 Y2 | wait MS | pick FILE | draw PNG. */
+    /** One step: click TEXT | type LABEL = TEXT | tap [minimap] X Y | drag X1 Y1 X2 Y2 | back | wait MS | pick FILE | draw PNG. */
     public void step(String line) throws IOException {
         String[] w = line.trim().split("\\s+", 2);
         String rest = w.length > 1 ? w[1] : "";
@@ -89,9 +89,13 @@ public final class AppDriver {
             }
             case "tap": {
                 String[] n = rest.split("\\s+");
-                host().tap(Float.parseFloat(n[0]), Float.parseFloat(n[1]));
+                if (n[0].equals("minimap")) host().tap(1, Float.parseFloat(n[1]), Float.parseFloat(n[2]));
+                else host().tap(Float.parseFloat(n[0]), Float.parseFloat(n[1]));
                 break;
             }
+            case "back":
+                host().back();
+                break;
             case "drag": {
                 String[] n = rest.split("\\s+");
                 host().drag(Float.parseFloat(n[0]), Float.parseFloat(n[1]), Float.parseFloat(n[2]), Float.parseFloat(n[3]), 8);

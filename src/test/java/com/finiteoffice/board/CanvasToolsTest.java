@@ -159,7 +159,7 @@ public class CanvasToolsTest {
         // map span: shapes and viewport (0,0)-(1080,1600) plus 40 each side; tap the rect's centre (140, 325) on it
         float d = app.activity.getResources().getDisplayMetrics().density;
         float scale = Math.min(168 * d / 1160f, 116 * d / 1680f);
-        app.host().tap(1, (140 + 40) * scale, (325 + 40) * scale);
+        app.step("tap minimap " + (140 + 40) * scale + " " + (325 + 40) * scale);
         app.waitFor(300);
         assertTrue(near(app.host().drawCanvas().getPixel(540, 800), 0x2563eb));
     }

@@ -84,6 +84,9 @@ public class DialogsTest {
         boardId = board(app, "[]");
         app.step("click sticky");
         app.step("tap 300 300");
+        app.step("back");
+        assertFalse(app.dump().contains("Dialog"));
+        app.step("tap 300 300");
         String d = app.dump();
         assertTrue(d, d.contains("New sticky note") && d.contains("placeholder=\"Write something…\" value=\"\""));
         app.step("type Write something… = Idea");
@@ -182,6 +185,9 @@ public class DialogsTest {
         assertEquals("Reply one", replies.getJSONObject(0).getString("text"));
         assertEquals("Ada Lovelace", replies.getJSONObject(0).getString("author"));
         assertTrue(app.dump().contains("Reply one"));
+        app.step("back");
+        assertFalse(app.dump().contains("Dialog"));
+        assertEquals(1, ofType(stored(app, boardId), "comment").getJSONArray("replies").length());
     }
 
     @Test
