@@ -1,6 +1,6 @@
 // Stand-in (Compose UI): the host of the Compose stand-in (ComponentActivity.setContent + a test driver):
 // composes the content into a UiNode tree on the main looper, recomposes once per batch of state writes,
-// and offers dump/click/type/tap/drag/drawCanvas/idle for a person or a test.
+// and offers dump/click/type/tap/drag/back/drawCanvas/idle for a person or a test.
 package unnamed;
 
 import android.app.Activity;
