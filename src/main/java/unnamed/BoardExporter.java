@@ -563,18 +563,21 @@ public final class BoardExporter extends rf1 implements z20 {
          // The file goes into the app cache directory, and an existing file of the same name is
          // overwritten.
          File file = new File(context.getCacheDir(), safe.concat(".pdf"));
-         FileOutputStream stream = new FileOutputStream(file);
          try {
-            doc.writeTo(stream);
-         } catch (Throwable e) {
+            FileOutputStream stream = new FileOutputStream(file);
             try {
-               throw e;
-            } finally {
-               oe.o(stream, e);
+               doc.writeTo(stream);
+            } catch (Throwable e) {
+               try {
+                  throw e;
+               } finally {
+                  oe.o(stream, e);
+               }
             }
+            stream.close();
+         } finally {
+            doc.close();
          }
-         stream.close();
-         doc.close();
          return file;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
