@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** Minimap taps: maps the tap back to board coordinates and hands them to onTap (ul0). */
+/** Minimap taps: maps the tap back to board coordinates and hands them to onTap (MiniMapCenterAction). */
 class MiniMapPointerHandler(val onTap: CoroutineScope2, val scale: Float, val originX: Float, val originY: Float, completion: Any?) : CoroutineScope2 {
     override fun f(a: Any?, b: Any?): Any? {
         val body: suspend () -> Unit = {

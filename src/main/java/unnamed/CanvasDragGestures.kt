@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * ElementResizeHandler, ShapeEditAction kind 2), connector (ShapeEditAction kind 3), laser, and panning
  * for the tap-only tools.
  */
-class an0(
+class CanvasDragGestures(
     val tool: wq0, val zoom: wq0, val pan: wq0, val strokePoints: wq0, val shapes: ItemList, val strokeColor: wq0,
     val undo: ItemList, val redo: ItemList, val itemsJson: wq0, val actions: ActionSet, val scope: nq, val saveStatus: wq0,
     val boardId: String, val boardTitle: wq0, val snap: wq0, val drawingShape: wq0, val revision: wq0, val resizeStart: wq0,

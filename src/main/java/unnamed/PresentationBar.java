@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** The presentation bar: previous frame, "n / N", next frame, exit (restores the saved view). */
-public final class km0 implements z20, EditorCommands {
+public final class PresentationBar implements z20, EditorCommands {
     public final List frames;
     public final wq0 frameIndex;
     public final ItemList shapes;
@@ -13,7 +13,7 @@ public final class km0 implements z20, EditorCommands {
     public final wq0 pan;
     public final wq0 savedView;
 
-    public km0(List frames, wq0 frameIndex, ItemList shapes, wq0 presenting, wq0 canvasSize, wq0 zoom, wq0 pan, wq0 savedView) {
+    public PresentationBar(List frames, wq0 frameIndex, ItemList shapes, wq0 presenting, wq0 canvasSize, wq0 zoom, wq0 pan, wq0 savedView) {
         this.frames = frames;
         this.frameIndex = frameIndex;
         this.shapes = shapes;

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Tap gestures of the board canvas: a tap runs ToolActionHandler for the current tool; with the hand
  * tool a double tap opens the inner-text editor of a shape or the cell editor of a table.
  */
-class cn0(
+class CanvasTapGestures(
     val pan: wq0, val zoom: wq0, val shapes: ItemList, val valueEdit: wq0, val cellEdit: wq0, val selectedIds: ItemList,
     val tool: wq0, val user: ImageResult?, val textEdit: wq0, val labelEdit: wq0, val stamp: wq0, val undo: ItemList,
     val redo: ItemList, val itemsJson: wq0, val actions: ActionSet, val scope: nq, val saveStatus: wq0, val boardId: String,

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The zoom side panel: zoom in, the zoom percentage, zoom out and zoom to fit (0.2 to 5). */
-public final class jm0 implements z20, EditorCommands {
+public final class ZoomPanel implements z20, EditorCommands {
     public final ItemList shapes;
     public final wq0 canvasSize;
     public final wq0 zoom;
@@ -9,7 +9,7 @@ public final class jm0 implements z20, EditorCommands {
     public final long accent;
     public final wq0 dark;
 
-    public jm0(ItemList shapes, wq0 canvasSize, wq0 zoom, wq0 pan, long accent, wq0 dark) {
+    public ZoomPanel(ItemList shapes, wq0 canvasSize, wq0 zoom, wq0 pan, long accent, wq0 dark) {
         this.shapes = shapes;
         this.canvasSize = canvasSize;
         this.zoom = zoom;

@@ -12,7 +12,7 @@ import java.util.ListIterator;
  * one full-size box whose children depend on loadingState, the item list, gestureState and
  * modeState.
  */
-public final class am0 implements a30 {
+public final class BoardContent implements a30 {
     public final wq0 activeState;
     public final ActionSet cacheEntry;
     public final nq cacheKey;
@@ -64,7 +64,7 @@ public final class am0 implements a30 {
     public final wq0 secondsState;
     public final wq0 extraState;
 
-    public am0(wq0 activeState, ActionSet cacheEntry, nq cacheKey, String label, ImageResult sessionState, ThemeConfig timerState, long tint, ItemList itemList, wq0 loadingState, wq0 pageSource, wq0 titleState, wq0 subtitleState, wq0 progressState, wq0 durationState,
+    public BoardContent(wq0 activeState, ActionSet cacheEntry, nq cacheKey, String label, ImageResult sessionState, ThemeConfig timerState, long tint, ItemList itemList, wq0 loadingState, wq0 pageSource, wq0 titleState, wq0 subtitleState, wq0 progressState, wq0 durationState,
             wq0 positionState, ItemList leadingColor, ItemList trailingColor, wq0 statusState, wq0 countState, wq0 flagState, wq0 pathState, wq0 playState, wq0 rateState, wq0 dragState, wq0 dropState, wq0 scrollState, wq0 zoomState, ItemList stickyList,
             wq0 anchorState, wq0 gridState, wq0 snapState, wq0 lockState, wq0 hintState, wq0 guideState, wq0 marginState, wq0 layerState, wq0 sizeState, wq0 weightState, wq0 offsetState,
             CursorState cursorState, wq0 gestureState, wq0 menuState, wq0 toolState, wq0 modeState, wq0 sourceState, wq0 elapsedState, wq0 hoursState, wq0 minutesState, wq0 secondsState, wq0 extraState) {
@@ -201,7 +201,7 @@ public final class am0 implements a30 {
                 // The size callback is built only while the slot holds the nm.a marker. It keeps
                 // the first pageSource it captured for the life of this slot.
                 if (sizeCallback == empty) {
-                    sizeCallback = new kj0(pageState, 8);
+                    sizeCallback = new CanvasSizeCallback(pageState, 8);
                     composer.f0(sizeCallback);
                 }
                 ModifierChain sizedModifier = androidx.compose.ui.layout.a.e(fillElement, (ComposeLambda2) sizeCallback);
@@ -238,7 +238,7 @@ public final class am0 implements a30 {
                     nq savedKey;
                     String savedLabel;
                     ActionSet savedActions;
-                    pointerHandler = new an0(titles, progress, duration, position, items, savedSubtitles = subtitles, leading, trailing, status, savedActions = actions, savedKey = key, count, savedLabel = labelText, flag, pathState, playState, rate, dragState, dropState,
+                    pointerHandler = new CanvasDragGestures(titles, progress, duration, position, items, savedSubtitles = subtitles, leading, trailing, status, savedActions = actions, savedKey = key, count, savedLabel = labelText, flag, pathState, playState, rate, dragState, dropState,
                             scroll, zoom, sticky, anchorState, gridState, snap, lock, null);
                     subtitles = savedSubtitles;
                     actions = savedActions;
@@ -258,7 +258,7 @@ public final class am0 implements a30 {
                 boolean gestureChanged = composer.f(session) | composer.h(actions) | composer.h(key) | composer.f(labelText);
                 Object gestureHandler = composer.M();
                 if (gestureChanged || gestureHandler == empty) {
-                    gestureHandler = new cn0(duration, progress, items, hintState, guideState, sticky, titles, session, marginState, layerState, sizeState, leading, trailing, status, actions, key, count, labelText, flag, weightState, offsetState, null);
+                    gestureHandler = new CanvasTapGestures(duration, progress, items, hintState, guideState, sticky, titles, session, marginState, layerState, sizeState, leading, trailing, status, actions, key, count, labelText, flag, weightState, offsetState, null);
                     composer.f0(gestureHandler);
                 }
                 ModifierChain gestureModifier = sf1.a(pointerModifier, currentTitle, (CoroutineScope2) gestureHandler);
@@ -274,7 +274,7 @@ public final class am0 implements a30 {
                     currentActions = actions;
                     currentRate = rate;
                 } else {
-                    im0 drawLambda = new im0(currentRate = rate, duration, progress, items, sticky, currentActions = actions, timer, cursorState, active, tintColor, snap, position, subtitles, zoom, scroll, lock);
+                    CanvasDrawBlock drawLambda = new CanvasDrawBlock(currentRate = rate, duration, progress, items, sticky, currentActions = actions, timer, cursorState, active, tintColor, snap, position, subtitles, zoom, scroll, lock);
                     composer.f0(drawLambda);
                     drawHandler = drawLambda;
                 }
@@ -307,7 +307,7 @@ public final class am0 implements a30 {
                             // The reset callback is created once, capturing pageState, progress
                             // and duration. Later compositions reuse it unchanged.
                             if (resetCallback == empty) {
-                                resetCallback = new ul0(pageState, progress, duration);
+                                resetCallback = new MiniMapCenterAction(pageState, progress, duration);
                                 composer.f0(resetCallback);
                             }
                             AnnotationPainter.overlay(overlayModifier, shapes, offset, scale, size, index, activeValue, tintColor, (CoroutineScope2) resetCallback, composer, 100663296);
@@ -334,7 +334,7 @@ public final class am0 implements a30 {
                     wq0 savedActive;
                     // The saved copies reassign active and items to the same values they already
                     // hold.
-                    jm0 panelContent = new jm0(savedItems = items, pageState, progress, duration, accent = tintColor, savedActive = active);
+                    ZoomPanel panelContent = new ZoomPanel(savedItems = items, pageState, progress, duration, accent = tintColor, savedActive = active);
                     active = savedActive;
                     items = savedItems;
                     mf1.a(panelModifier, panelShape, panelColor, 0L, 4.0F, border, ComposeRuntime.z(-9827812, panelContent, composer), composer, 12779520, 24);
@@ -348,7 +348,7 @@ public final class am0 implements a30 {
                     composer.W(1097452925);
                     List list = AnnotationPainter.snapshotList(items);
                     mf1.a(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.c(PdfLoader.l), 20.0F),
-                            j51.a(), accent, 0L, 8.0F, null, ComposeRuntime.z(-2092379171, new km0(list, menuState, items, gesture, pageState, progress, duration, toolState), composer),
+                            j51.a(), accent, 0L, 8.0F, null, ComposeRuntime.z(-2092379171, new PresentationBar(list, menuState, items, gesture, pageState, progress, duration, toolState), composer),
                             composer, 12779520, 88);
                     composer.q(false);
                 } else {
@@ -405,7 +405,7 @@ public final class am0 implements a30 {
                     long timerBackground = ColorValue.b(0.96F, ((Boolean) active.getValue()).booleanValue() ? yn0.c(4279377951L) : ColorValue.d);
                     long timerBorder = ColorValue.b(0.5F, timerColor);
                     mf1.a(timerModifier, timerShape, timerBackground, 0L, 6.0F, new le(1.0F, new zc1(timerBorder)),
-                            ComposeRuntime.z(120036766, new lm0(timerColor, timeText, source, active, currentActions, seconds, mode, hours, minutes, elapsed, accent, running, extraState), composer),
+                            ComposeRuntime.z(120036766, new TimerPanel(timerColor, timeText, source, active, currentActions, seconds, mode, hours, minutes, elapsed, accent, running, extraState), composer),
                             composer, 12779520, 24);
                     composer.q(false);
                 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** The AlertDialog's button row content (BorderedBox): the dismiss button, if any, then the confirm button. */
-public final class i2 implements z20 {
+public final class DialogButtonRow implements z20 {
     public final z20 dismiss;
     public final pl confirm;
     public final int variant;
 
-    public i2(z20 dismiss, pl confirm, int variant) {
+    public DialogButtonRow(z20 dismiss, pl confirm, int variant) {
         this.dismiss = dismiss;
         this.confirm = confirm;
         this.variant = variant;

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Minimap tap: centres the view on the tapped board point (x, y). */
-public final class ul0 implements CoroutineScope2 {
+public final class MiniMapCenterAction implements CoroutineScope2 {
     public final wq0 canvasSize;
     public final wq0 zoom;
     public final wq0 pan;
 
-    public ul0(wq0 canvasSize, wq0 zoom, wq0 pan) {
+    public MiniMapCenterAction(wq0 canvasSize, wq0 zoom, wq0 pan) {
         this.canvasSize = canvasSize;
         this.zoom = zoom;
         this.pan = pan;

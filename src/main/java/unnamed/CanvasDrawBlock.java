@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The canvas draw block: draws the whole board through AnnotationPainter.drawBoard. */
-public final class im0 implements ComposeLambda2 {
+public final class CanvasDrawBlock implements ComposeLambda2 {
     public final wq0 revision;
     public final wq0 pan;
     public final wq0 zoom;
@@ -19,7 +19,7 @@ public final class im0 implements ComposeLambda2 {
     public final wq0 connectorSource;
     public final wq0 laser;
 
-    public im0(wq0 revision, wq0 pan, wq0 zoom, ItemList shapes, ItemList selectedIds, ActionSet actions, ThemeConfig textMeasurer, CursorState images, wq0 dark, long accent, wq0 marquee, wq0 strokePoints, wq0 strokeColor, wq0 connectorEnd, wq0 connectorSource, wq0 laser) {
+    public CanvasDrawBlock(wq0 revision, wq0 pan, wq0 zoom, ItemList shapes, ItemList selectedIds, ActionSet actions, ThemeConfig textMeasurer, CursorState images, wq0 dark, long accent, wq0 marquee, wq0 strokePoints, wq0 strokeColor, wq0 connectorEnd, wq0 connectorSource, wq0 laser) {
         this.revision = revision;
         this.pan = pan;
         this.zoom = zoom;

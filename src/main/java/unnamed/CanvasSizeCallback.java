@@ -1,10 +1,10 @@
 package unnamed;
 
 /** onSizeChanged of the canvas: stores the measured IntSize in the canvas size state. */
-public final class kj0 implements ComposeLambda2 {
+public final class CanvasSizeCallback implements ComposeLambda2 {
     public final wq0 sizeState;
 
-    public kj0(wq0 sizeState, int variant) {
+    public CanvasSizeCallback(wq0 sizeState, int variant) {
         this.sizeState = sizeState;
     }
 

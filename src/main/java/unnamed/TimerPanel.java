@@ -4,7 +4,7 @@ package unnamed;
  * The shared countdown timer panel: "MM:SS", start, pause, reset, minutes down/up and hide. Every
  * change goes through TimerStateUpdater and is broadcast with broadcastTimer.
  */
-public final class lm0 implements z20, EditorCommands {
+public final class TimerPanel implements z20, EditorCommands {
     public final long timerColor;
     public final String timeText;
     public final wq0 visible;
@@ -19,7 +19,7 @@ public final class lm0 implements z20, EditorCommands {
     public final boolean running;
     public final wq0 alarmFired;
 
-    public lm0(long timerColor, String timeText, wq0 visible, wq0 dark, ActionSet actions, wq0 minutes, wq0 status, wq0 endEpoch, wq0 remain, wq0 tick, long accent, boolean running, wq0 alarmFired) {
+    public TimerPanel(long timerColor, String timeText, wq0 visible, wq0 dark, ActionSet actions, wq0 minutes, wq0 status, wq0 endEpoch, wq0 remain, wq0 tick, long accent, boolean running, wq0 alarmFired) {
         this.timerColor = timerColor;
         this.timeText = timeText;
         this.visible = visible;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** DisposableEffect result of the editor: closes the realtime session when the board is left. */
-public final class x1 implements DisposableEffectResult {
+public final class SessionCloseEffect implements DisposableEffectResult {
     public final ActionSet actions;
 
-    public x1(int variant, ActionSet actions) {
+    public SessionCloseEffect(int variant, ActionSet actions) {
         this.actions = actions;
     }
 
