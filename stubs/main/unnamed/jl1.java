@@ -19,7 +19,7 @@ public final class jl1 {
     }
 
     /** The stand-in's contexts carry no UndispatchedMarker, so there is no undispatched completion to update. */
-    public static wm1 S(Object continuation, Object context, Object oldValue) {
+    public static UndispatchedCoroutine S(Object continuation, Object context, Object oldValue) {
         return null;
     }
 }

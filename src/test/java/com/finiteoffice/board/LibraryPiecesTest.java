@@ -197,14 +197,14 @@ public class LibraryPiecesTest {
         assertEquals("255", max.toString());
         assertEquals("127", mid.toString());
 
-        // fm1 decodes the inline byte of "kotlin.UByte" into an unsigned box
+        // UByteSerializer decodes the inline byte of "kotlin.UByte" into an unsigned box
         la1[] asked = {null};
-        Object decoded = fm1.INSTANCE.a(new kr() {
+        Object decoded = UByteSerializer.INSTANCE.a(new kr() {
             public kr x(la1 d) { asked[0] = d; return this; }
             public byte w() { return (byte) 200; }
         });
         assertEquals("kotlin.UByte", asked[0].b());
-        assertSame(fm1.descriptor, fm1.INSTANCE.b());
+        assertSame(UByteSerializer.descriptor, UByteSerializer.INSTANCE.b());
         assertEquals("200", decoded.toString());
         assertEquals(new UnsignedByte((byte) 200), decoded);
         assertEquals("IntArray", new ArrayTypeName(desc("Int", 0)).b());
@@ -214,13 +214,13 @@ public class LibraryPiecesTest {
         assertTrue(v1.serial != v2.serial && v1.equals(v2) && v1.hashCode() == v2.hashCode());
         assertFalse(v1.equals(new Particle("i", 24f, 24f, 2f, 1f, new PaintSpec(), 0L, 5, false)));
 
-        // wn0 follows the Map.Entry contract and is read-only
-        wn0 entry = new wn0("k", 1);
+        // MapEntry follows the Map.Entry contract and is read-only
+        MapEntry entry = new MapEntry("k", 1);
         AbstractMap.SimpleEntry<Object, Object> same = new AbstractMap.SimpleEntry<>("k", 1);
         assertTrue(entry.equals(same));
         assertEquals(same.hashCode(), entry.hashCode());
-        assertEquals("k".hashCode(), new wn0("k", null).hashCode());
-        assertFalse(entry.equals(new wn0("k", 2)));
+        assertEquals("k".hashCode(), new MapEntry("k", null).hashCode());
+        assertFalse(entry.equals(new MapEntry("k", 2)));
         assertEquals("k=1", entry.toString());
         assertThrows(UnsupportedOperationException.class, () -> entry.setValue(2));
 

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Serializer for "kotlin.UByte": reads one byte through the decoder and wraps it in bm1.
  */
-public final class fm1 implements mc0 {
-    public static final fm1 INSTANCE = new fm1();
+public final class UByteSerializer implements mc0 {
+    public static final UByteSerializer INSTANCE = new UByteSerializer();
     public static final f80 descriptor = rt0.c("kotlin.UByte", mg.a);
 
     @Override

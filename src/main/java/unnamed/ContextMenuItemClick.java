@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Click handler of a context-menu item (ap.b): runs the action only while the item is enabled. */
-public final class xo implements ComposeAction {
+/** Click handler of a context-menu item (ContextMenuUi.item): runs the action only while the item is enabled. */
+public final class ContextMenuItemClick implements ComposeAction {
     public final ComposeAction action;
     public final boolean enabled;
 
-    public xo(ComposeAction action, boolean enabled) {
+    public ContextMenuItemClick(ComposeAction action, boolean enabled) {
         this.action = action;
         this.enabled = enabled;
     }

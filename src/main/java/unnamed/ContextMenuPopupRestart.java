@@ -1,14 +1,14 @@
 package unnamed;
 
-/** Restart lambda of ap.c (the context-menu popup with given colours). */
-public final class n2 implements z20 {
+/** Restart lambda of ContextMenuUi.popup (the context-menu popup with given colours). */
+public final class ContextMenuPopupRestart implements z20 {
     public final ButtonContent buttonContent;
     public final ComposeAction action;
     public final oo colors;
     public final ButtonCallback callback;
     public final int changed;
 
-    public n2(ButtonContent buttonContent, ComposeAction action, oo colors, ButtonCallback callback, int changed) {
+    public ContextMenuPopupRestart(ButtonContent buttonContent, ComposeAction action, oo colors, ButtonCallback callback, int changed) {
         this.buttonContent = buttonContent;
         this.action = action;
         this.colors = colors;
@@ -18,7 +18,7 @@ public final class n2 implements z20 {
 
     @Override
     public final Object f(Object composer, Object ignored) {
-        ap.c(this.buttonContent, this.action, this.colors, this.callback, (sm) composer, RecomposeUtils.updateChangedFlags(this.changed | 1));
+        ContextMenuUi.popup(this.buttonContent, this.action, this.colors, this.callback, (sm) composer, RecomposeUtils.updateChangedFlags(this.changed | 1));
         return an1.a;
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-/** Restart lambda of ap.b (one context-menu item). */
-public final class yo implements z20 {
+/** Restart lambda of ContextMenuUi.item (one context-menu item). */
+public final class ContextMenuItemRestart implements z20 {
     public final String text;
     public final boolean enabled;
     public final oo colors;
     public final ComposeAction action;
     public final int changed;
 
-    public yo(String text, boolean enabled, oo colors, ComposeAction action, int changed) {
+    public ContextMenuItemRestart(String text, boolean enabled, oo colors, ComposeAction action, int changed) {
         this.text = text;
         this.enabled = enabled;
         this.colors = colors;
@@ -18,7 +18,7 @@ public final class yo implements z20 {
 
     @Override
     public final Object f(Object composer, Object ignored) {
-        ap.b(this.text, this.enabled, this.colors, this.action, (sm) composer, RecomposeUtils.updateChangedFlags(this.changed | 1));
+        ContextMenuUi.item(this.text, this.enabled, this.colors, this.action, (sm) composer, RecomposeUtils.updateChangedFlags(this.changed | 1));
         return an1.a;
     }
 }

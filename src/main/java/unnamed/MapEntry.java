@@ -5,13 +5,13 @@ import java.util.Map;
 /**
  * A read-only map entry: setValue always throws.
  */
-public class wn0 implements Map.Entry<Object, Object>, ec0 {
-    public final Object d;
-    public final Object e;
+public class MapEntry implements Map.Entry<Object, Object>, ec0 {
+    public final Object key;
+    public final Object value;
 
-    public wn0(Object key, Object value) {
-        this.d = key;
-        this.e = value;
+    public MapEntry(Object key, Object value) {
+        this.key = key;
+        this.value = value;
     }
 
     @Override
@@ -25,12 +25,12 @@ public class wn0 implements Map.Entry<Object, Object>, ec0 {
 
     @Override
     public final Object getKey() {
-        return this.d;
+        return this.key;
     }
 
     @Override
     public Object getValue() {
-        return this.e;
+        return this.value;
     }
 
     @Override
@@ -53,6 +53,6 @@ public class wn0 implements Map.Entry<Object, Object>, ec0 {
 
     @Override
     public final String toString() {
-        return this.d + "=" + getValue();
+        return this.key + "=" + getValue();
     }
 }

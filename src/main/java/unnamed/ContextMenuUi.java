@@ -8,23 +8,23 @@ import android.content.res.TypedArray;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
 
-public abstract class ap {
+public abstract class ContextMenuUi {
     /**
-     * defaultShape is passed to s7.a by c as the menu shape.
+     * defaultShape is passed to s7.a by popup as the menu shape.
      */
     public static final vz0 defaultShape = new vz0(14);
     /**
-     * a() uses field a as the background, and b() uses b for enabled text and d for disabled text.
-     * d() fills the five fields in the same order.
+     * column() uses field a as the background, and item() uses b for enabled text and d for
+     * disabled text. themedPopup() fills the five fields in the same order.
      */
     public static final oo defaultColors = new oo(ColorValue.d, ColorValue.b, ColorValue.b, ColorValue.b(0.38f, ColorValue.b), ColorValue.b(0.38f, ColorValue.b));
 
     /**
-     * Unlike b(), this always asks the composer about colors and never checks whether the caller's
+     * Unlike item(), this always asks the composer about colors and never checks whether the caller's
      * bits are already set. The skip test needs both slots unchanged: 2 + 16 + 128 = 146 under
      * mask 0x93.
      */
-    public static final void a(oo colors, ComposeResult content, sm composer, int i) {
+    public static final void column(oo colors, ComposeResult content, sm composer, int i) {
         composer.Y(-921259293);
         int dirty = (composer.f(colors) ? 4 : 2) | i;
         ModifierChain modifier = yo0.a;
@@ -70,7 +70,7 @@ public abstract class ap {
         if (scope != null) {
             // The restart lambda takes the caller's i rather than dirty, so a re-run recomputes
             // the change bits itself.
-            scope.d = new a5(i, 4, colors, content);
+            scope.d = new ContextMenuColumnContent(i, 4, colors, content);
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class ap {
      * the null argument 0x6000, and action 0x30000. A slot is computed here only when the caller
      * left it zero.
      */
-    public static final void b(String str, boolean enabled, oo colors, ComposeAction action, sm composer, int i) {
+    public static final void item(String str, boolean enabled, oo colors, ComposeAction action, sm composer, int i) {
         composer.Y(791018367);
         int dirty;
         if ((i & 6) == 0) {
@@ -117,7 +117,7 @@ public abstract class ap {
             int invalid = ((0x70 & dirty) == 32 ? 1 : 0) | ((0x70000 & dirty) == 131072 ? 1 : 0);
             Object onClick = composer.M();
             if (invalid != 0 || onClick == nm.a) {
-                onClick = new xo(action, enabled);
+                onClick = new ContextMenuItemClick(action, enabled);
                 composer.f0(onClick);
             }
             ModifierChain rowModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.b.j(androidx.compose.foundation.a.e(modifier, enabled, str, (ComposeAction) onClick, 4).m(androidx.compose.foundation.layout.b.a), 112f, 48f, 280f, 48f), padding, 0f, 2);
@@ -155,11 +155,11 @@ public abstract class ap {
         }
         ComposeScope scope = composer.u();
         if (scope != null) {
-            scope.d = new yo(str, enabled, colors, action, i);
+            scope.d = new ContextMenuItemRestart(str, enabled, colors, action, i);
         }
     }
 
-    public static final void c(ButtonContent buttonContent, ComposeAction action, oo colors, ButtonCallback callback, sm composer, int i) {
+    public static final void popup(ButtonContent buttonContent, ComposeAction action, oo colors, ButtonCallback callback, sm composer, int i) {
         composer.Y(1447189339);
         int dirty;
         if ((i & 6) == 0) {
@@ -183,14 +183,14 @@ public abstract class ap {
         if ((dirty & 0x2493) == 9362 && composer.D()) {
             composer.R();
         } else {
-            ComposeResult menuContent = ComposeRuntime.z(795909757, new a5(colors, callback), composer);
+            ComposeResult menuContent = ComposeRuntime.z(795909757, new ContextMenuColumnContent(colors, callback), composer);
             // Only buttonContent's and action's slots are forwarded. 3456 supplies fixed bits for
             // the other arguments.
             s7.a(buttonContent, action, defaultShape, menuContent, composer, (dirty & 0xe) | 3456 | (dirty & 0x70), 0);
         }
         ComposeScope scope = composer.u();
         if (scope != null) {
-            scope.d = new n2(buttonContent, action, colors, callback, i);
+            scope.d = new ContextMenuPopupRestart(buttonContent, action, colors, callback, i);
         }
     }
 
@@ -198,7 +198,7 @@ public abstract class ap {
      * The menu colors depend on the current Context and Configuration. They are computed once and
      * rebuilt only when either changes.
      */
-    public static final void d(ButtonContent buttonContent, ComposeAction action, ButtonCallback callback, sm composer, int i) {
+    public static final void themedPopup(ButtonContent buttonContent, ComposeAction action, ButtonCallback callback, sm composer, int i) {
         composer.Y(712057293);
         int dirty;
         if ((i & 6) == 0) {
@@ -225,7 +225,7 @@ public abstract class ap {
             Object remembered = composer.M();
             if (changed || remembered == nm.a) {
                 // Colors from the platform popup menu theme replace the defaults where they differ.
-                oo defaults = ap.defaultColors;
+                oo defaults = ContextMenuUi.defaultColors;
                 long background = defaults.a;
                 long textColor = defaults.b;
                 long disabledColor = defaults.d;
@@ -262,13 +262,13 @@ public abstract class ap {
                 composer.f0(computed);
                 remembered = computed;
             }
-            // d's callback slot 0x1c00 is shifted left by 3 into c's callback slot 0xe000. c's
-            // colors slot 0xc00 stays zero, so c checks colors itself.
-            c(buttonContent, action, (oo) remembered, callback, composer, (dirty & 0x70) | (dirty & 0x3fe) | ((dirty << 3) & 57344));
+            // themedPopup's callback slot 0x1c00 is shifted left by 3 into popup's callback slot
+            // 0xe000. popup's colors slot 0xc00 stays zero, so popup checks colors itself.
+            popup(buttonContent, action, (oo) remembered, callback, composer, (dirty & 0x70) | (dirty & 0x3fe) | ((dirty << 3) & 57344));
         }
         ComposeScope scope = composer.u();
         if (scope != null) {
-            scope.d = new t5(buttonContent, action, callback, i);
+            scope.d = new ThemedContextMenuPopupRestart(buttonContent, action, callback, i);
         }
     }
 }

@@ -4,7 +4,7 @@ import javax.net.ssl.SSLSocket;
 
 import org.conscrypt.Conscrypt;
 
-public final class wn implements js {
+public final class ConscryptSocketAdapterFactory implements js {
     @Override
     public final boolean b(SSLSocket sSLSocket) {
         // Applies only when vn.d is set and the socket is a Conscrypt socket.
