@@ -100,7 +100,7 @@ public final class BoardBottomBar implements z20, EditorCommands {
         return an1.a;
     }
 
-    /** Items of the commands menu; the texts the first commit has come from its content lambdas. */
+    /** Items of the commands menu. */
     final void menu(sm composer) {
         boolean any = !this.selectedIds.isEmpty();
         EditorLayout.item(composer, "Copy", new EditorAction(this, 12, null), any);

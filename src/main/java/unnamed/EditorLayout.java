@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Row and column nodes for the editor bars and panels, emitted the way the first commit emits them
- * (VersionListContent): policy, local map, modifier, then the children; end closes the node.
+ * Row and column nodes for the editor bars and panels, emitted the way VersionListContent emits
+ * them: policy, local map, modifier, then the children; end closes the node.
  */
 public final class EditorLayout {
     private EditorLayout() {

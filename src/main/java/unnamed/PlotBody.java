@@ -74,7 +74,7 @@ public final class PlotBody implements a30 {
       return an1.a;
    }
 
-   /** Built on first use and kept, like the first commit's icons (Filled.Dashboard). */
+   /** Built on first use and kept, like the other icons (Filled.Dashboard). */
    static Particle icon() {
       if (emptyIcon == null) {
          VectorBuilder builder = new VectorBuilder("Filled.Dashboard", false);

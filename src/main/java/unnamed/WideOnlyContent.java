@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The content ToggleContent shows in its AnimatedVisibility while wide (x4.z(176242764, new WideOnlyContent(3, 4))).
- * The first commit keeps no trace of what it draws, so it emits nothing.
+ * The content ToggleContent shows in its AnimatedVisibility while wide (x4.z(176242764, new
+ * WideOnlyContent(3, 4))). It emits nothing.
  */
 public final class WideOnlyContent implements z20 {
     public WideOnlyContent(int arity, int variant) {
