@@ -61,8 +61,6 @@ import unnamed.CenterLabel as StampElement
 import unnamed.FrameElement as BoxShape2
 import unnamed.UnknownElement as GroupShape
 
-typealias EditorUi = AnnotationPainter
-
 typealias Mode = String
 
 
@@ -98,7 +96,7 @@ object AnnotationPainter {
     // Pastes shapes from JSON with fresh ids and group ids, shifted by 24 units, and selects them.
     @JvmStatic
     fun loadBoardFromJson(
-        sync: BoardSync,
+        sync: ActionSet,
         scope: CoroutineScope,
         clipboardJson: MutableState<String?>,
         lastSnapshot: MutableState<String>,
@@ -198,7 +196,7 @@ object AnnotationPainter {
     // Sends changed and removed shapes as versioned ops, then saves the board in the background.
     @JvmStatic
     fun pushChangesAndSave(
-        sync: BoardSync,
+        sync: ActionSet,
         scope: CoroutineScope,
         saveStatus: MutableState<String>,
         boardId: String,
@@ -216,7 +214,7 @@ object AnnotationPainter {
             val currentIds = current.map { it.id }.toHashSet()
             val ops = ArrayList<JsonElement>()
             for (shape in current) {
-                val encoded = BoardSync.encode(shape)
+                val encoded = ActionSet.encode(shape)
                 // Only shapes whose encoding differs from the last one sent produce an op. Every
                 // op takes the next value of the shared version counter.
                 if (sent[shape.id] != encoded) {
@@ -289,7 +287,7 @@ object AnnotationPainter {
 
     @JvmStatic
     fun applySelectedColor(
-        sync: BoardSync,
+        sync: ActionSet,
         scope: CoroutineScope,
         color: MutableState<String>,
         lastSnapshot: MutableState<String>,
@@ -348,7 +346,7 @@ object AnnotationPainter {
         redoStack: SnapshotStateList<String>,
         shapes: SnapshotStateList<Shape>,
         lastSnapshot: MutableState<String>,
-        sync: BoardSync,
+        sync: ActionSet,
         scope: CoroutineScope,
         saveStatus: MutableState<String>,
         boardId: String,
@@ -420,7 +418,7 @@ object AnnotationPainter {
 
     @JvmStatic
     fun broadcastTimer(
-        sync: BoardSync,
+        sync: ActionSet,
         timerState: MutableState<String>,
         endEpoch: MutableState<Long>,
         remaining: MutableState<Long>,
@@ -1226,7 +1224,7 @@ object AnnotationPainter {
 
       val restartScope = composer.u()
       if (restartScope != null) {
-        restartScope.d = IndexedRestart(changed, 6)
+        restartScope.d = ScreenContent(changed, 6)
       }
     }
 
@@ -1876,7 +1874,7 @@ fun getConnectorPoints(connector: ConnectorElement, shapeById: LinkedHashMap<Str
         zoomState: wq0,
         shapes: List<Shape>,
         selectedIds: List<String>,
-        presence: Presence,
+        presence: ActionSet,
         textMeasurer: dj1,
         images: Map<String, i6>,
         darkThemeState: wq0,
@@ -1998,7 +1996,7 @@ fun getConnectorPoints(connector: ConnectorElement, shapeById: LinkedHashMap<Str
                             val top = min(shape.y, shape.y + shape.height)
                             val width = abs(shape.width)
                             val height = abs(shape.height)
-                            val painter = RectShapePainter(shape, fill, strokeColor, left, top, width, height, stroke, dash, textMeasurer)
+                            val painter = ShapeRenderer(shape, fill, strokeColor, left, top, width, height, stroke, dash, textMeasurer)
                             if (shape.rotation == 0.0f) {
                                 painter.draw(scope)
                             } else {

@@ -23,7 +23,7 @@ object BoardTasks {
 
     private fun commit(undo: SnapshotStateList<Any?>, redo: SnapshotStateList<Any?>, shapes: SnapshotStateList<Any?>, itemsJson: MutableState<String>, sync: Any,
         scope: CoroutineScope, saveStatus: MutableState<String>, boardId: String, boardTitle: MutableState<String?>) =
-        AnnotationPainter.commitHistory(typed<String>(undo), typed<String>(redo), typed<Shape>(shapes), itemsJson, sync as BoardSync, scope, saveStatus, boardId, boardTitle)
+        AnnotationPainter.commitHistory(typed<String>(undo), typed<String>(redo), typed<Shape>(shapes), itemsJson, sync as ActionSet, scope, saveStatus, boardId, boardTitle)
 
     @Suppress("UNCHECKED_CAST")
     private fun start(continuation: Any?, block: suspend () -> Unit): Any? = block.startCoroutineUninterceptedOrReturn(dp.continuation(continuation) as Continuation<Unit>)

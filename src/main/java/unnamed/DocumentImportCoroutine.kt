@@ -21,7 +21,7 @@ class DocumentImportCoroutine : SuspendBlock, TwoArgFunction {
     val pathOrContext: Any?
     val pages: StateList
     /**
-     * Holds an ImportCallback in variant 0 and a Uri in variant 1.
+     * Holds an ActionSet in variant 0 and a Uri in variant 1.
      */
     val callbackOrUri: Any?
     val titleState: MutableValue
@@ -35,7 +35,7 @@ class DocumentImportCoroutine : SuspendBlock, TwoArgFunction {
     var sizeState: MutableValue? = null
     var offsetState: MutableValue? = null
     var scaleState: MutableValue? = null
-    var import: ImportCallback? = null
+    var import: ActionSet? = null
     var scope: Any? = null
     var path: String? = null
 
@@ -49,7 +49,7 @@ class DocumentImportCoroutine : SuspendBlock, TwoArgFunction {
         pages: StateList,
         boardItems: StateList,
         titleState: MutableValue,
-        import: ImportCallback?,
+        import: ActionSet?,
         scope: TaskScope?,
         messageState: MutableValue,
         path: String?,
@@ -76,7 +76,7 @@ class DocumentImportCoroutine : SuspendBlock, TwoArgFunction {
     constructor(
         path: String?,
         pages: StateList,
-        import: ImportCallback?,
+        import: ActionSet?,
         titleState: MutableValue,
         messageState: MutableValue,
         loadedState: MutableValue,
@@ -113,7 +113,7 @@ class DocumentImportCoroutine : SuspendBlock, TwoArgFunction {
         when (variant) {
             0 -> {
                 val path = pathOrContext as String?
-                val import = callbackOrUri as ImportCallback?
+                val import = callbackOrUri as ActionSet?
                 val loadedState = this.loadedState
                 val statusState = statusOrList as MutableValue
                 val coroutine = DocumentImportCoroutine(
@@ -174,7 +174,7 @@ class DocumentImportCoroutine : SuspendBlock, TwoArgFunction {
                 var summaryState: MutableValue? = this.messageState
                 val titleTarget: MutableValue?
                 val items: StateList?
-                val callback: ImportCallback?
+                val callback: ActionSet?
                 val loadedTarget: MutableValue?
                 val documentPath: String?
                 var loaded: Any? = null
@@ -203,7 +203,7 @@ class DocumentImportCoroutine : SuspendBlock, TwoArgFunction {
                     ResultChecks.throwOnFailure(x0)
                     documentPath = pathOrContext as String?
                     items = pages
-                    callback = callbackOrUri as ImportCallback?
+                    callback = callbackOrUri as ActionSet?
                     titleTarget = titleState
                     loadedTarget = loadedState
                     try {
@@ -233,15 +233,15 @@ class DocumentImportCoroutine : SuspendBlock, TwoArgFunction {
                         // and ends in the failure path.
                         val document = loaded as LoadedDocument
                         val title = document.title
-                        EditorUi.defaultItems
+                        AnnotationPainter.defaultItems
                         titleTarget!!.value = title
                         // The contents are replaced in place, so holders of the same list see the
                         // new entries.
                         items!!.clear()
-                        items.addAll(EditorUi.toEntryList(document.entries))
+                        items.addAll(AnnotationPainter.toEntryList(document.entries))
                         // The summary is computed from the refilled list, so it must follow
                         // addAll.
-                        summaryState!!.value = EditorUi.summarize(items).toString()
+                        summaryState!!.value = AnnotationPainter.summarize(items).toString()
                         loadedTarget!!.value = true
                         // The callback runs only after every state is set. An exception here still
                         // sets the failure status.
@@ -255,7 +255,7 @@ class DocumentImportCoroutine : SuspendBlock, TwoArgFunction {
                 // Only the status changes on failure. Title, list and loaded flag keep whatever
                 // was set before the failing step.
                 if (Results.exceptionOrNull(outcome) != null) {
-                    EditorUi.defaultItems
+                    AnnotationPainter.defaultItems
                     statusState.value = "Load failed"
                 }
                 return done
@@ -294,11 +294,11 @@ class DocumentImportCoroutine : SuspendBlock, TwoArgFunction {
                     // through offset and scale.
                     val height = (image.third as Number).toFloat()
                     // Center of the visible canvas, mapped into board coordinates.
-                    val center = EditorUi.toCanvasPoint(
+                    val center = AnnotationPainter.toCanvasPoint(
                         offsetState,
                         scaleState,
                         Offsets.pack(
-                            (EditorUi.packedSize(sizeState) shr 32).toInt() / 2.0f,
+                            (AnnotationPainter.packedSize(sizeState) shr 32).toInt() / 2.0f,
                             ((sizeState!!.value as PackedSize).packedValue and 0xffffffffL).toInt() / 2.0f,
                         ),
                     )
@@ -306,13 +306,13 @@ class DocumentImportCoroutine : SuspendBlock, TwoArgFunction {
                     // center is (540, 960), a 400×300 image gets left 340 and top 810.
                     elements!!.add(
                         ImageElement(
-                            EditorUi.newElementId(),
+                            AnnotationPainter.newElementId(),
                             PackedPoint.x(center) - width / 2.0f,
                             PackedPoint.y(center) - height / 2.0f,
                             width,
                             height,
                             imagePath,
-                            EditorUi.defaultStyle,
+                            AnnotationPainter.defaultStyle,
                         ),
                     )
                     val boardItems = statusOrList as StateList
@@ -323,9 +323,9 @@ class DocumentImportCoroutine : SuspendBlock, TwoArgFunction {
                     val loadedState = this.loadedState
                     // The board is saved only after the element is added, so the saved state
                     // includes the new image.
-                    EditorUi.saveBoard(pages, boardItems, elements, titleState, import, scope, messageState, path, loadedState)
+                    AnnotationPainter.saveBoard(pages, boardItems, elements, titleState, import, scope, messageState, path, loadedState)
                 } else {
-                    EditorUi.defaultItems
+                    AnnotationPainter.defaultItems
                     messageState.value = "Image failed"
                 }
                 return done

@@ -15,7 +15,7 @@ object EditorTasks {
     @JvmStatic
     fun undoRedo(
         fromUndo: Boolean, undo: SnapshotStateList<Any?>, redo: SnapshotStateList<Any?>, shapes: SnapshotStateList<Any?>,
-        itemsJson: MutableState<String>, sync: BoardSync, scope: CoroutineScope, saveStatus: MutableState<String>, boardId: String,
+        itemsJson: MutableState<String>, sync: ActionSet, scope: CoroutineScope, saveStatus: MutableState<String>, boardId: String,
         boardTitle: MutableState<String?>,
     ) {
         val from = if (fromUndo) undo else redo

@@ -80,7 +80,7 @@ class ExportCoroutine(
                 } else {
                     // This raises before any status change; only the later steps are caught.
                     ResultChecks.throwOnFailure(x0)
-                    EditorUi.defaultItems
+                    AnnotationPainter.defaultItems
                     // The status is set before switching threads so that it shows while the export
                     // runs. It stays until "Saved" or the failure text replaces it.
                     statusState.value = "Exporting\u2026"
@@ -112,7 +112,7 @@ class ExportCoroutine(
                         // "Saved" is set only after share returns. If share raises, the status
                         // reads "PDF failed" even though the file was produced.
                         ShareHelper.share(ctx, file, "application/pdf")
-                        EditorUi.defaultItems
+                        AnnotationPainter.defaultItems
                         target!!.value = "Saved"
                     } catch (e: Throwable) {
                         failure = e
@@ -122,7 +122,7 @@ class ExportCoroutine(
                 // Any failure from the export, the cast to File or sharing ends here, and the
                 // coroutine itself still completes normally.
                 if (Results.exceptionOrNull(outcome) != null) {
-                    EditorUi.defaultItems
+                    AnnotationPainter.defaultItems
                     statusState.value = "PDF failed"
                 }
                 returned = done
@@ -149,7 +149,7 @@ class ExportCoroutine(
                     }
                 } else {
                     ResultChecks.throwOnFailure(x0)
-                    EditorUi.defaultItems
+                    AnnotationPainter.defaultItems
                     statusState.value = "Exporting\u2026"
                     ctx = context
                     val board = this.board
@@ -176,7 +176,7 @@ class ExportCoroutine(
                         val file = exported as File
                         ShareHelper.defaults
                         ShareHelper.share(ctx, file, "image/svg+xml")
-                        EditorUi.defaultItems
+                        AnnotationPainter.defaultItems
                         target!!.value = "Saved"
                     } catch (e: Throwable) {
                         failure = e
@@ -184,7 +184,7 @@ class ExportCoroutine(
                 }
                 val outcome: Any = if (failure != null) ResultFailure(failure) else done
                 if (Results.exceptionOrNull(outcome) != null) {
-                    EditorUi.defaultItems
+                    AnnotationPainter.defaultItems
                     statusState.value = "SVG failed"
                 }
                 returned = done

@@ -374,7 +374,7 @@ object GameBoardRenderer {
                     ClickHandler(shapes, 0),
                     OnClickAction(shapes, revision, 1),
                     ButtonFactory(revision, statusMessage, 0),
-                    ToolbarLayout(syncInterval, syncStatus, lastSyncTime, syncPending, nextSyncTime, syncCount)
+                    TimerStateUpdater(syncInterval, syncStatus, lastSyncTime, syncPending, nextSyncTime, syncCount)
                 )
                 composer.f0(actionsSlot)
             }
@@ -529,7 +529,7 @@ object GameBoardRenderer {
                 (boardIdDirty == 4)
             var launcherCallbackSlot = composer.M()
             if (launcherChanged || launcherCallbackSlot === empty) {
-                launcherCallbackSlot = ComponentRunner(
+                launcherCallbackSlot = UriPickHandler(
                     scope, shapes, context, canvasSize, panOffset,
                     zoom, undoStack, redoStack, itemsJson, actions, saveStatus, boardId, boardTitle
                 )
@@ -910,7 +910,7 @@ object GameBoardRenderer {
                     null, BoardDialogParts.optionsDialogTitle,
                     x4.z(
                         1664032233,
-                        OptionsDialogBody(
+                        VersionListContent(
                             optionsDialogData, color, scope, boardId, actions, optionsDialogOpen, shapes, undoStack,
                             redoStack, itemsJson, saveStatus, boardTitle
                         ),

@@ -3,11 +3,6 @@ package unnamed
 import android.content.Context
 import java.io.File
 
-// First-commit classes that other files reach under another name.
-typealias IndexedRestart = ScreenContent
-typealias ComponentRunner = UriPickHandler
-typealias OptionsDialogBody = VersionListContent
-
 fun ExportBlock(context: Context?, board: Any?, title: Any?, completion: Any?, mode: Int) =
     BoardExporter(context, board as MutableIdList<*>, title as wq0, completion as dp?, mode)
 
@@ -22,4 +17,8 @@ object BoardFileJson
 
 object ColorPatterns {
     @JvmField val DEFAULT: List<String> = AnnotationPainter.strokeColors
+}
+
+fun ShapeRenderer.draw(scope: bw) {
+    g(scope)
 }

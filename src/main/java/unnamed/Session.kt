@@ -12,10 +12,6 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 
-typealias BoardSync = ActionSet
-typealias Presence = ActionSet
-typealias ImportCallback = ActionSet
-typealias ToolbarLayout = TimerStateUpdater
 
 class RemoteCursor(@JvmField val x: Float, @JvmField val y: Float, @JvmField val name: String)
 
