@@ -12,14 +12,14 @@ import unnamed.PostInfo as TextShape
 object GameBoardRenderer {
 
     /**
-     * Must hold at least one element, because its first element seeds selectedKey on the first
+     * Must hold at least one element, because its first element seeds strokeColor on the first
      * pass.
      */
     @JvmField
     val defaultKeys: List<*> = AnnotationPainter.strokeColors
 
     /**
-     * Must hold at least one element, because its first element seeds selectedOption on the first
+     * Must hold at least one element, because its first element seeds stamp on the first
      * pass.
      */
     @JvmField
@@ -34,13 +34,13 @@ object GameBoardRenderer {
     /**
      * Draws the top bar, bottom bar and board content, then each edit dialog whose state currently
      * holds a target. The changed argument carries the caller's change bits, three bits per
-     * parameter, in the order boardId, color, boardInfo, onNavigate, onBack.
+     * parameter, in the order boardId, color, user, onNavigate, onBack.
      */
     @JvmStatic
     fun renderGameBoard(
         boardId: String,
         color: Long,
-        boardInfo: fl1,
+        user: fl1,
         onNavigate: x20,
         onBack: v20,
         composer: sm,
@@ -62,7 +62,7 @@ object GameBoardRenderer {
             dirty = dirty or if (composer.e(color)) 32 else 16
         }
         if ((changed and 384) == 0) {
-            dirty = dirty or if (composer.f(boardInfo)) 256 else 128
+            dirty = dirty or if (composer.f(user)) 256 else 128
         }
         if ((changed and 3072) == 0) {
             dirty = dirty or if (composer.h(onNavigate)) 2048 else 1024
@@ -133,57 +133,57 @@ object GameBoardRenderer {
                 composer.f0(toolSlot)
             }
             val tool = toolSlot as wq0
-            var selectedKeySlot = composer.M()
-            if (selectedKeySlot === empty) {
+            var strokeColorSlot = composer.M()
+            if (strokeColorSlot === empty) {
                 // Evaluated only when the slot is still empty, so later changes to defaultKeys do
                 // not move an existing selection.
-                selectedKeySlot = yp0.B(defaultKeys[0], policy)
-                composer.f0(selectedKeySlot)
+                strokeColorSlot = yp0.B(defaultKeys[0], policy)
+                composer.f0(strokeColorSlot)
             }
-            val selectedKey = selectedKeySlot as wq0
-            var pointListSlot = composer.M()
+            val strokeColor = strokeColorSlot as wq0
+            var strokePointsSlot = composer.M()
             val emptyList = gy.d
-            if (pointListSlot === empty) {
-                pointListSlot = yp0.B(emptyList, policy)
-                composer.f0(pointListSlot)
+            if (strokePointsSlot === empty) {
+                strokePointsSlot = yp0.B(emptyList, policy)
+                composer.f0(strokePointsSlot)
             }
-            val pointList = pointListSlot as wq0
-            var canvasTargetSlot = composer.M()
-            if (canvasTargetSlot === empty) {
-                canvasTargetSlot = yp0.B(null, policy)
-                composer.f0(canvasTargetSlot)
+            val strokePoints = strokePointsSlot as wq0
+            var drawingShapeSlot = composer.M()
+            if (drawingShapeSlot === empty) {
+                drawingShapeSlot = yp0.B(null, policy)
+                composer.f0(drawingShapeSlot)
             }
-            val canvasTarget = canvasTargetSlot as wq0
+            val drawingShape = drawingShapeSlot as wq0
             var revisionSlot = composer.M()
             if (revisionSlot === empty) {
                 revisionSlot = yp0.B(0, policy)
                 composer.f0(revisionSlot)
             }
             val revision = revisionSlot as wq0
-            var canvasAnchorSlot = composer.M()
-            if (canvasAnchorSlot === empty) {
-                canvasAnchorSlot = yp0.B(null, policy)
-                composer.f0(canvasAnchorSlot)
+            var connectorSourceSlot = composer.M()
+            if (connectorSourceSlot === empty) {
+                connectorSourceSlot = yp0.B(null, policy)
+                composer.f0(connectorSourceSlot)
             }
-            val canvasAnchor = canvasAnchorSlot as wq0
-            var canvasHandleSlot = composer.M()
-            if (canvasHandleSlot === empty) {
-                canvasHandleSlot = yp0.B(null, policy)
-                composer.f0(canvasHandleSlot)
+            val connectorSource = connectorSourceSlot as wq0
+            var connectorEndSlot = composer.M()
+            if (connectorEndSlot === empty) {
+                connectorEndSlot = yp0.B(null, policy)
+                composer.f0(connectorEndSlot)
             }
-            val canvasHandle = canvasHandleSlot as wq0
-            var canvasHoverSlot = composer.M()
-            if (canvasHoverSlot === empty) {
-                canvasHoverSlot = yp0.B(null, policy)
-                composer.f0(canvasHoverSlot)
+            val connectorEnd = connectorEndSlot as wq0
+            var resizeStartSlot = composer.M()
+            if (resizeStartSlot === empty) {
+                resizeStartSlot = yp0.B(null, policy)
+                composer.f0(resizeStartSlot)
             }
-            val canvasHover = canvasHoverSlot as wq0
-            var canvasDragSlot = composer.M()
-            if (canvasDragSlot === empty) {
-                canvasDragSlot = yp0.B(null, policy)
-                composer.f0(canvasDragSlot)
+            val resizeStart = resizeStartSlot as wq0
+            var dragModeSlot = composer.M()
+            if (dragModeSlot === empty) {
+                dragModeSlot = yp0.B(null, policy)
+                composer.f0(dragModeSlot)
             }
-            val canvasDrag = canvasDragSlot as wq0
+            val dragMode = dragModeSlot as wq0
             var cellEditSlot = composer.M()
             if (cellEditSlot === empty) {
                 cellEditSlot = yp0.B(null, policy)
@@ -196,24 +196,24 @@ object GameBoardRenderer {
                 composer.f0(selectedIdsSlot)
             }
             val selectedIds = selectedIdsSlot as oc1
-            var canvasPendingSlot = composer.M()
-            if (canvasPendingSlot === empty) {
-                canvasPendingSlot = yp0.B(null, policy)
-                composer.f0(canvasPendingSlot)
+            var marqueeSlot = composer.M()
+            if (marqueeSlot === empty) {
+                marqueeSlot = yp0.B(null, policy)
+                composer.f0(marqueeSlot)
             }
-            val canvasPending = canvasPendingSlot as wq0
+            val marquee = marqueeSlot as wq0
             var inputTextSlot = composer.M()
             if (inputTextSlot === empty) {
                 inputTextSlot = yp0.B("", policy)
                 composer.f0(inputTextSlot)
             }
             val inputText = inputTextSlot as wq0
-            var bottomBarFlagSlot = composer.M()
-            if (bottomBarFlagSlot === empty) {
-                bottomBarFlagSlot = yp0.B(false, policy)
-                composer.f0(bottomBarFlagSlot)
+            var menuOpenSlot = composer.M()
+            if (menuOpenSlot === empty) {
+                menuOpenSlot = yp0.B(false, policy)
+                composer.f0(menuOpenSlot)
             }
-            val bottomBarFlag = bottomBarFlagSlot as wq0
+            val menuOpen = menuOpenSlot as wq0
             var canvasSizeSlot = composer.M()
             if (canvasSizeSlot === empty) {
                 canvasSizeSlot = yp0.B(k90(0L), policy)
@@ -232,12 +232,12 @@ object GameBoardRenderer {
                 composer.f0(valueEditSlot)
             }
             val valueEdit = valueEditSlot as wq0
-            var focusedItemSlot = composer.M()
-            if (focusedItemSlot === empty) {
-                focusedItemSlot = yp0.B(null, policy)
-                composer.f0(focusedItemSlot)
+            var laserSlot = composer.M()
+            if (laserSlot === empty) {
+                laserSlot = yp0.B(null, policy)
+                composer.f0(laserSlot)
             }
-            val focusedItem = focusedItemSlot as wq0
+            val laser = laserSlot as wq0
             var saveStatusSlot = composer.M()
             if (saveStatusSlot === empty) {
                 saveStatusSlot = yp0.B("Saved", policy)
@@ -306,60 +306,60 @@ object GameBoardRenderer {
                 composer.f0(imageLoadSlot)
             }
             yn0.j(loadedValue, imageCount, imageLoadSlot as z20, composer)
-            var selectedOptionSlot = composer.M()
-            if (selectedOptionSlot === empty) {
-                selectedOptionSlot = yp0.B(defaultOptions[0], policy)
-                composer.f0(selectedOptionSlot)
+            var stampSlot = composer.M()
+            if (stampSlot === empty) {
+                stampSlot = yp0.B(defaultOptions[0], policy)
+                composer.f0(stampSlot)
             }
-            val selectedOption = selectedOptionSlot as wq0
-            var optionsOpenSlot = composer.M()
-            if (optionsOpenSlot === empty) {
-                optionsOpenSlot = yp0.B(false, policy)
-                composer.f0(optionsOpenSlot)
+            val stamp = stampSlot as wq0
+            var stampPickerOpenSlot = composer.M()
+            if (stampPickerOpenSlot === empty) {
+                stampPickerOpenSlot = yp0.B(false, policy)
+                composer.f0(stampPickerOpenSlot)
             }
-            val optionsOpen = optionsOpenSlot as wq0
-            var syncStatusSlot = composer.M()
-            if (syncStatusSlot === empty) {
-                syncStatusSlot = yp0.B("idle", policy)
-                composer.f0(syncStatusSlot)
+            val stampPickerOpen = stampPickerOpenSlot as wq0
+            var timerStatusSlot = composer.M()
+            if (timerStatusSlot === empty) {
+                timerStatusSlot = yp0.B("idle", policy)
+                composer.f0(timerStatusSlot)
             }
-            val syncStatus = syncStatusSlot as wq0
-            var lastSyncTimeSlot = composer.M()
-            if (lastSyncTimeSlot === empty) {
-                lastSyncTimeSlot = yp0.B(0L, policy)
-                composer.f0(lastSyncTimeSlot)
+            val timerStatus = timerStatusSlot as wq0
+            var timerEndEpochSlot = composer.M()
+            if (timerEndEpochSlot === empty) {
+                timerEndEpochSlot = yp0.B(0L, policy)
+                composer.f0(timerEndEpochSlot)
             }
-            val lastSyncTime = lastSyncTimeSlot as wq0
-            var nextSyncTimeSlot = composer.M()
-            if (nextSyncTimeSlot === empty) {
-                nextSyncTimeSlot = yp0.B(0L, policy)
-                composer.f0(nextSyncTimeSlot)
+            val timerEndEpoch = timerEndEpochSlot as wq0
+            var timerRemainSlot = composer.M()
+            if (timerRemainSlot === empty) {
+                timerRemainSlot = yp0.B(0L, policy)
+                composer.f0(timerRemainSlot)
             }
-            val nextSyncTime = nextSyncTimeSlot as wq0
-            var syncIntervalSlot = composer.M()
-            if (syncIntervalSlot === empty) {
-                syncIntervalSlot = yp0.B(5, policy)
-                composer.f0(syncIntervalSlot)
+            val timerRemain = timerRemainSlot as wq0
+            var timerMinutesSlot = composer.M()
+            if (timerMinutesSlot === empty) {
+                timerMinutesSlot = yp0.B(5, policy)
+                composer.f0(timerMinutesSlot)
             }
-            val syncInterval = syncIntervalSlot as wq0
-            var syncEnabledSlot = composer.M()
-            if (syncEnabledSlot === empty) {
-                syncEnabledSlot = yp0.B(false, policy)
-                composer.f0(syncEnabledSlot)
+            val timerMinutes = timerMinutesSlot as wq0
+            var timerVisibleSlot = composer.M()
+            if (timerVisibleSlot === empty) {
+                timerVisibleSlot = yp0.B(false, policy)
+                composer.f0(timerVisibleSlot)
             }
-            val syncEnabled = syncEnabledSlot as wq0
-            var syncPendingSlot = composer.M()
-            if (syncPendingSlot === empty) {
-                syncPendingSlot = yp0.B(false, policy)
-                composer.f0(syncPendingSlot)
+            val timerVisible = timerVisibleSlot as wq0
+            var alarmFiredSlot = composer.M()
+            if (alarmFiredSlot === empty) {
+                alarmFiredSlot = yp0.B(false, policy)
+                composer.f0(alarmFiredSlot)
             }
-            val syncPending = syncPendingSlot as wq0
-            var syncCountSlot = composer.M()
-            if (syncCountSlot === empty) {
-                syncCountSlot = yp0.B(0, policy)
-                composer.f0(syncCountSlot)
+            val alarmFired = alarmFiredSlot as wq0
+            var timerTickSlot = composer.M()
+            if (timerTickSlot === empty) {
+                timerTickSlot = yp0.B(0, policy)
+                composer.f0(timerTickSlot)
             }
-            val syncCount = syncCountSlot as wq0
+            val timerTick = timerTickSlot as wq0
             var statusMessageSlot = composer.M()
             if (statusMessageSlot === empty) {
                 statusMessageSlot = yp0.B("", policy)
@@ -368,13 +368,13 @@ object GameBoardRenderer {
             val statusMessage = statusMessageSlot as wq0
             var actionsSlot = composer.M()
             if (actionsSlot === empty) {
-                // Created once. It shares shapes, revision, statusMessage and the sync states with
+                // Created once. It shares shapes, revision, statusMessage and the timer states with
                 // everything else here, so it reads and writes the same objects the UI shows.
                 actionsSlot = ActionSet(
                     ClickHandler(shapes, 0),
                     OnClickAction(shapes, revision, 1),
                     ButtonFactory(revision, statusMessage, 0),
-                    TimerStateUpdater(syncInterval, syncStatus, lastSyncTime, syncPending, nextSyncTime, syncCount)
+                    TimerStateUpdater(timerMinutes, timerStatus, timerEndEpoch, alarmFired, timerRemain, timerTick)
                 )
                 composer.f0(actionsSlot)
             }
@@ -394,22 +394,22 @@ object GameBoardRenderer {
             val actionsChanged1 = composer.h(actions)
             var actionsEffectSlot = composer.M()
             if (actionsChanged1 || actionsEffectSlot === empty) {
-                actionsEffectSlot = ActionSyncEffect(actions, focusedItem, revision, null)
+                actionsEffectSlot = ActionSyncEffect(actions, laser, revision, null)
                 composer.f0(actionsEffectSlot)
             }
             yn0.i(composer, actionsEffectSlot as z20, an1.a)
-            // syncStatus is read on this pass and given to yn0.i along with the effect. The effect
+            // timerStatus is read on this pass and given to yn0.i along with the effect. The effect
             // object itself is rebuilt only when context changes.
-            val syncStatusValue = syncStatus.value as String
+            val timerStatusValue = timerStatus.value as String
             val contextChanged = composer.h(context)
-            var syncEffectSlot = composer.M()
-            if (contextChanged || syncEffectSlot === empty) {
-                syncEffectSlot = ContextEffect(
-                    context, syncStatus, syncCount, lastSyncTime, nextSyncTime, syncInterval, syncPending, null
+            var timerEffectSlot = composer.M()
+            if (contextChanged || timerEffectSlot === empty) {
+                timerEffectSlot = ContextEffect(
+                    context, timerStatus, timerTick, timerEndEpoch, timerRemain, timerMinutes, alarmFired, null
                 )
-                composer.f0(syncEffectSlot)
+                composer.f0(timerEffectSlot)
             }
-            yn0.i(composer, syncEffectSlot as z20, syncStatusValue)
+            yn0.i(composer, timerEffectSlot as z20, timerStatusValue)
             var preferencesSlot = composer.M()
             if (preferencesSlot === empty) {
                 // Mode 0 is Context.MODE_PRIVATE. The preferences object is fetched once and
@@ -426,12 +426,12 @@ object GameBoardRenderer {
                 composer.f0(darkBoardSlot)
             }
             val darkBoard = darkBoardSlot as wq0
-            var paletteOpenSlot = composer.M()
-            if (paletteOpenSlot === empty) {
-                paletteOpenSlot = yp0.B(false, policy)
-                composer.f0(paletteOpenSlot)
+            var snapSlot = composer.M()
+            if (snapSlot === empty) {
+                snapSlot = yp0.B(false, policy)
+                composer.f0(snapSlot)
             }
-            val paletteOpen = paletteOpenSlot as wq0
+            val snap = snapSlot as wq0
             var undoStackSlot = composer.M()
             if (undoStackSlot === empty) {
                 undoStackSlot = oc1()
@@ -444,12 +444,12 @@ object GameBoardRenderer {
                 composer.f0(redoStackSlot)
             }
             val redoStack = redoStackSlot as oc1
-            var pickerTargetSlot = composer.M()
-            if (pickerTargetSlot === empty) {
-                pickerTargetSlot = yp0.B(null, policy)
-                composer.f0(pickerTargetSlot)
+            var clipboardSlot = composer.M()
+            if (clipboardSlot === empty) {
+                clipboardSlot = yp0.B(null, policy)
+                composer.f0(clipboardSlot)
             }
-            val pickerTarget = pickerTargetSlot as wq0
+            val clipboard = clipboardSlot as wq0
             var canvasLinkSlot = composer.M()
             if (canvasLinkSlot === empty) {
                 canvasLinkSlot = yp0.B(null, policy)
@@ -469,18 +469,18 @@ object GameBoardRenderer {
                 composer.f0(itemsJsonSlot)
             }
             val itemsJson = itemsJsonSlot as wq0
-            var optionsDialogOpenSlot = composer.M()
-            if (optionsDialogOpenSlot === empty) {
-                optionsDialogOpenSlot = yp0.B(false, policy)
-                composer.f0(optionsDialogOpenSlot)
+            var versionsOpenSlot = composer.M()
+            if (versionsOpenSlot === empty) {
+                versionsOpenSlot = yp0.B(false, policy)
+                composer.f0(versionsOpenSlot)
             }
-            val optionsDialogOpen = optionsDialogOpenSlot as wq0
-            var optionsDialogDataSlot = composer.M()
-            if (optionsDialogDataSlot === empty) {
-                optionsDialogDataSlot = yp0.B(null, policy)
-                composer.f0(optionsDialogDataSlot)
+            val versionsOpen = versionsOpenSlot as wq0
+            var versionsSlot = composer.M()
+            if (versionsSlot === empty) {
+                versionsSlot = yp0.B(null, policy)
+                composer.f0(versionsSlot)
             }
-            val optionsDialogData = optionsDialogDataSlot as wq0
+            val versions = versionsSlot as wq0
             var commentEditSlot = composer.M()
             if (commentEditSlot === empty) {
                 commentEditSlot = yp0.B(null, policy)
@@ -493,24 +493,24 @@ object GameBoardRenderer {
                 composer.f0(connectorEditSlot)
             }
             val connectorEdit = connectorEditSlot as wq0
-            var canvasBusySlot = composer.M()
-            if (canvasBusySlot === empty) {
-                canvasBusySlot = yp0.B(false, policy)
-                composer.f0(canvasBusySlot)
+            var presentingSlot = composer.M()
+            if (presentingSlot === empty) {
+                presentingSlot = yp0.B(false, policy)
+                composer.f0(presentingSlot)
             }
-            val canvasBusy = canvasBusySlot as wq0
-            var pageIndexSlot = composer.M()
-            if (pageIndexSlot === empty) {
-                pageIndexSlot = yp0.B(0, policy)
-                composer.f0(pageIndexSlot)
+            val presenting = presentingSlot as wq0
+            var frameIndexSlot = composer.M()
+            if (frameIndexSlot === empty) {
+                frameIndexSlot = yp0.B(0, policy)
+                composer.f0(frameIndexSlot)
             }
-            val pageIndex = pageIndexSlot as wq0
-            var canvasPreviewSlot = composer.M()
-            if (canvasPreviewSlot === empty) {
-                canvasPreviewSlot = yp0.B(null, policy)
-                composer.f0(canvasPreviewSlot)
+            val frameIndex = frameIndexSlot as wq0
+            var savedViewSlot = composer.M()
+            if (savedViewSlot === empty) {
+                savedViewSlot = yp0.B(null, policy)
+                composer.f0(savedViewSlot)
             }
-            val canvasPreview = canvasPreviewSlot as wq0
+            val savedView = savedViewSlot as wq0
             // The loader is rebuilt when boardId is flagged changed or actions reports a change.
             // Without this, switching boards would keep a loader bound to the previous id.
             val loadKeyChanged = (boardIdDirty == 4) or composer.h(actions)
@@ -544,9 +544,9 @@ object GameBoardRenderer {
                     1428068371,
                     BoardTopBar(
                         color, boardTitle, actions, scope, boardId, onBack, undoStack, redoStack, shapes, itemsJson,
-                        saveStatus, boardInfo, onNavigate, statusMessage, syncEnabled, overflowOpen, topBarFlag,
+                        saveStatus, user, onNavigate, statusMessage, timerVisible, overflowOpen, topBarFlag,
                         context, preferences, textDialogBusy, textDialog, selectedIds, zoom, panOffset,
-                        canvasPreview, canvasBusy, pageIndex, canvasSize, optionsDialogOpen, optionsDialogData,
+                        savedView, presenting, frameIndex, canvasSize, versionsOpen, versions,
                         darkBoard
                     ),
                     composer
@@ -555,8 +555,8 @@ object GameBoardRenderer {
                     1901587314,
                     BoardBottomBar(
                         selectedIds, color, actions, scope, boardId, shapes, undoStack, redoStack, itemsJson,
-                        saveStatus, boardTitle, bottomBarFlag, pickerTarget, selectedKey, valueEdit, launcher, tool,
-                        optionsOpen, selectedOption, paletteOpen, zoom, panOffset, revision, 0
+                        saveStatus, boardTitle, menuOpen, clipboard, strokeColor, valueEdit, launcher, tool,
+                        stampPickerOpen, stamp, snap, zoom, panOffset, revision, 0
                     ),
                     composer
                 ),
@@ -564,13 +564,13 @@ object GameBoardRenderer {
                 x4.z(
                     -950423448,
                     BoardContent(
-                        darkBoard, actions, scope, boardId, boardInfo, textMeasurer, color, shapes, loaded,
-                        canvasSize, tool, selectedKey, zoom, panOffset, pointList, undoStack, redoStack, itemsJson,
-                        saveStatus, boardTitle, paletteOpen, canvasTarget, revision, canvasHover, canvasDrag,
-                        canvasAnchor, canvasHandle, selectedIds, canvasLink, inputText, canvasPending, focusedItem,
-                        valueEdit, cellEdit, textEdit, labelEdit, selectedOption, commentEdit, connectorEdit,
-                        imageBitmaps, canvasBusy, pageIndex, canvasPreview, syncStatus, syncEnabled, syncCount,
-                        lastSyncTime, nextSyncTime, syncInterval, syncPending
+                        darkBoard, actions, scope, boardId, user, textMeasurer, color, shapes, loaded,
+                        canvasSize, tool, strokeColor, zoom, panOffset, strokePoints, undoStack, redoStack, itemsJson,
+                        saveStatus, boardTitle, snap, drawingShape, revision, resizeStart, dragMode,
+                        connectorSource, connectorEnd, selectedIds, canvasLink, inputText, marquee, laser,
+                        valueEdit, cellEdit, textEdit, labelEdit, stamp, commentEdit, connectorEdit,
+                        imageBitmaps, presenting, frameIndex, savedView, timerStatus, timerVisible, timerTick,
+                        timerEndEpoch, timerRemain, timerMinutes, alarmFired
                     ),
                     composer
                 ),
@@ -678,7 +678,7 @@ object GameBoardRenderer {
                 val confirmButton = x4.z(
                     1043433196,
                     LabelDialogConfirm(
-                        actions, scope, labelShape, editedLabel, selectedKey, itemsJson, saveStatus, boardTitle,
+                        actions, scope, labelShape, editedLabel, strokeColor, itemsJson, saveStatus, boardTitle,
                         labelEdit, position, shapes, undoStack, redoStack, boardId
                     ),
                     composer
@@ -832,7 +832,7 @@ object GameBoardRenderer {
                     -1318008694,
                     LabelDialogConfirm(
                         actions, scope, comment, replies, replyText, commentEdit, itemsJson, saveStatus, boardTitle,
-                        shapes, undoStack, redoStack, boardInfo, boardId
+                        shapes, undoStack, redoStack, user, boardId
                     ),
                     composer
                 )
@@ -897,21 +897,21 @@ object GameBoardRenderer {
                 composer.q(false)
             }
             // Unlike the other dialogs, this one is driven by a Boolean. Its contents come from
-            // optionsDialogData, which stays set while the dialog is closed.
-            if (optionsDialogOpen.value as Boolean) {
+            // versions, which stays set while the dialog is closed.
+            if (versionsOpen.value as Boolean) {
                 composer.W(-279862911)
                 var dismissSlot = composer.M()
                 if (dismissSlot === empty) {
-                    dismissSlot = DismissAction(optionsDialogOpen, 9)
+                    dismissSlot = DismissAction(versionsOpen, 9)
                     composer.f0(dismissSlot)
                 }
                 rt0.a(
-                    dismissSlot as v20, x4.z(1489912548, StateTextContent(optionsDialogOpen, 9), composer), null,
+                    dismissSlot as v20, x4.z(1489912548, StateTextContent(versionsOpen, 9), composer), null,
                     null, BoardDialogParts.optionsDialogTitle,
                     x4.z(
                         1664032233,
                         VersionListContent(
-                            optionsDialogData, color, scope, boardId, actions, optionsDialogOpen, shapes, undoStack,
+                            versions, color, scope, boardId, actions, versionsOpen, shapes, undoStack,
                             redoStack, itemsJson, saveStatus, boardTitle
                         ),
                         composer
@@ -929,7 +929,7 @@ object GameBoardRenderer {
         if (restartScope != null) {
             // The caller's original changed bits are passed on, not dirty. The next run then
             // performs its own parameter checks.
-            restartScope.d = BoardRestart(boardId, color, boardInfo, onNavigate, onBack, changed)
+            restartScope.d = BoardRestart(boardId, color, user, onNavigate, onBack, changed)
         }
     }
 }
