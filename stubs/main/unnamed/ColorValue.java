@@ -7,7 +7,6 @@ public class ColorValue extends xj {
     public static final long DESTRUCTIVE = color(0xFFC62F22L);
     public static final long muted = color(0xFF6B7280L);
     public static final long light = color(0xFFFFFFFFL);
-    public static final int i = 5;
     public static final int defaultValue = 5;
 
     public ColorValue(long a) { super(a); }

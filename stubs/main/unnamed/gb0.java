@@ -5,8 +5,6 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 
 public final class gb0 extends JsonUtils {
-    public static int a;
-
     public static zb0 a(String value) {
         return (zb0) JsonElementKt.JsonPrimitive(value);
     }

@@ -215,7 +215,6 @@ public final class BoardContent implements a30 {
                     composer.f0(pointerHandler);
                 }
                 CoroutineScope2 pointerBlock = (CoroutineScope2) pointerHandler;
-                ButtonSwitcherContent switcherContent = sf1.a;
                 // The tool and stroke colour values are the keys of the pointer input element, so a
                 // change to either restarts the pointer block.
                 ModifierChain pointerModifier = sizedModifier.m(new SuspendPointerInputElement(toolValue, strokeColorValue, null, pointerBlock, 4));

@@ -67,7 +67,6 @@ public final class ComposeContentLambda implements Function2 {
                         imageVector = particleChevronLeft;
                     } else {
                         VectorBuilder vectorBuilder = new VectorBuilder("Filled.ChevronLeft", false);
-                        int i = DefaultIndexHolder.defaultIndex;
                         SolidColor solidColor = new SolidColor(ColorValue.FILL);
                         ArrayList arrayList = new ArrayList(32);
                         arrayList.add(new MoveTo(15.41f, 7.41f));
@@ -99,7 +98,6 @@ public final class ComposeContentLambda implements Function2 {
                         imageVector = particleChevronRight;
                     } else {
                         VectorBuilder vectorBuilder2 = new VectorBuilder("Filled.ChevronRight", false);
-                        int i2 = DefaultIndexHolder.defaultIndex;
                         SolidColor solidColor2 = new SolidColor(ColorValue.FILL);
                         ArrayList arrayList2 = new ArrayList(32);
                         arrayList2.add(new MoveTo(10.0f, 6.0f));
@@ -211,7 +209,6 @@ public final class ComposeContentLambda implements Function2 {
                         imageVector = particle;
                     } else {
                         VectorBuilder vectorBuilder3 = new VectorBuilder("Filled.BubbleChart", false);
-                        int i3 = DefaultIndexHolder.defaultIndex;
                         SolidColor solidColor3 = new SolidColor(ColorValue.FILL);
                         ArrayList arrayList3 = new ArrayList(32);
                         arrayList3.add(new MoveTo(7.2f, 14.4f));
@@ -325,7 +322,6 @@ public final class ComposeContentLambda implements Function2 {
                         imageVector = particle2;
                     } else {
                         VectorBuilder vectorBuilder4 = new VectorBuilder("Filled.Refresh", false);
-                        int i4 = DefaultIndexHolder.defaultIndex;
                         SolidColor solidColor6 = new SolidColor(ColorValue.FILL);
                         PathBuilder pathBuilder = PathHelpers.startPath(17.65f, 6.35f);
                         pathBuilder.curveTo(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f);
@@ -374,7 +370,6 @@ public final class ComposeContentLambda implements Function2 {
                         // Only this icon is built with the flag set to true. Every other icon here
                         // passes false.
                         VectorBuilder vectorBuilder5 = new VectorBuilder("AutoMirrored.Filled.Logout", true);
-                        int i5 = DefaultIndexHolder.defaultIndex;
                         SolidColor solidColor7 = new SolidColor(ColorValue.FILL);
                         PathBuilder pathBuilder2 = new PathBuilder(1);
                         pathBuilder2.moveTo(17.0f, 7.0f);

@@ -116,7 +116,6 @@ public final class ItemRenderer implements x20 {
                   long packed = ((ts0)iterator.next()).a;
                   List pair = new ArrayList();
                   Integer coordinate = (int)ts0.f(packed);
-                  int marker = gb0.a;
                   pair.add(new nb0(coordinate, false));
                   coordinate = (int)ts0.g(packed);
                   pair.add(new nb0(coordinate, false));

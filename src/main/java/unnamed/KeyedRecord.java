@@ -15,7 +15,6 @@ public final class KeyedRecord {
         this.active = true;
         Map values = (Map) host.values.get(k);
         Mapper stringMapper = new Mapper(26, host);
-        Holder holder = Defaults.holder;
         this.store = new RecordStore(values, stringMapper);
     }
 }

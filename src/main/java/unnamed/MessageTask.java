@@ -266,7 +266,6 @@ public final class MessageTask implements Runnable {
                 // Any other kind expects a MainActivity target and a Notice payload.
                 MainActivity activity = (MainActivity) target;
                 Notice notice = (Notice) payload;
-                int generation = Counters.generation;
                 activity.dispatcher.dispatch(new PendingAction(notice, activity));
                 return;
         }

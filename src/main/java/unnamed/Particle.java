@@ -60,7 +60,6 @@ public final class Particle {
         result = SvgBuilderUtils.mixFloat(width, result, 31);
         result = SvgBuilderUtils.mixFloat(height, result, 31);
         result = (paint.hashCode() + result) * 31;
-        int i = ColorValue.defaultValue;
         result = SvgBuilderUtils.mixLong(result, 31, lifetime);
         result = SvgBuilderUtils.mixInt(layer, result, 31);
         return Boolean.hashCode(visible) + result;

@@ -324,7 +324,6 @@ public final class ShapeGeometry {
         ValueWrapper valueWrapper = obj2 instanceof ValueWrapper ? (ValueWrapper) obj2 : null;
         float f;
         if (valueWrapper != null) {
-            int marker = ValueSupport.marker;
             if (!(valueWrapper instanceof NullValue)) {
                 content = valueWrapper.content();
             }

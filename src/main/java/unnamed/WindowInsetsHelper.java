@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Build;
 import android.view.View;
-import android.view.animation.PathInterpolator;
 
 import com.finiteoffice.board.R;
 
@@ -25,8 +24,6 @@ public abstract class WindowInsetsHelper {
 			return;
 		}
 
-		// Reading the field makes sure the legacy implementation is initialised.
-		PathInterpolator interpolator = LegacyInsetsImpl.INTERPOLATOR;
 		// Below API 30 the callback is emulated through the apply-insets listener. A listener
 		// already recorded under the tag is never replaced or removed.
 		Object existingListener = view.getTag(R.id.tag_on_apply_window_listener);

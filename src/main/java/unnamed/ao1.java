@@ -8,6 +8,5 @@ public abstract class ao1 {
 
     static {
         a = 0;
-        int value = ColorValue.i;
     }
 }
