@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.AnnotationPainter;
 
-/** Job 49: the board JSON codec of the first commit (AnnotationPainter.parseElements and wrapElements / ItemRenderer mode 7). */
+/** The board JSON codec (AnnotationPainter.parseElements and wrapElements / ItemRenderer mode 7). */
 @RunWith(RobolectricTestRunner.class)
 public class BoardJsonTest {
     static final String ALL = "["

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.*;
 
-/** Job 50: the first commit's library pieces compute what their callers expect. */
+/** The library pieces compute what their callers expect. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
     static la1 desc(String name, int count) {
