@@ -721,19 +721,19 @@ object AnnotationPainter {
     }
 
     @JvmStatic
-    fun DrawGraph(modifier: UiModifier, composable: List<*>, point: Long, char: Float, ajRestart: Long, suspend: Int, current: Boolean, settings: Long, MainActivity: CoroutineScope2, composer: Composer, changed: Int) {
+    fun MiniMap(modifier: UiModifier, shapes: List<*>, pan: Long, zoom: Float, viewport: Long, revision: Int, dark: Boolean, accent: Long, onTap: CoroutineScope2, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1752938267)
-        if (((changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changedInstance(composable)) 32 else 16) or
-                (if (composer.changed(point)) 256 else 128) or (if (composer.changed(char)) 2048 else 1024) or
-                (if (composer.changed(ajRestart)) 16384 else 8192) or (if (composer.changed(suspend)) 131072 else 65536) or
-                (if (composer.changed(current)) 1048576 else 524288) or
-                (if (composer.changed(settings)) 8388608 else 4194304)) and 0x2492493) == 38347922 && composer.isSkipping()) {
+        if (((changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changedInstance(shapes)) 32 else 16) or
+                (if (composer.changed(pan)) 256 else 128) or (if (composer.changed(zoom)) 2048 else 1024) or
+                (if (composer.changed(viewport)) 16384 else 8192) or (if (composer.changed(revision)) 131072 else 65536) or
+                (if (composer.changed(dark)) 1048576 else 524288) or
+                (if (composer.changed(accent)) 8388608 else 4194304)) and 0x2492493) == 38347922 && composer.isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val density = composer.consume(CompositionLocals.localDensity) as Density
             val widthPx = density.toPx(168.0f)
             val heightPx = density.toPx(116.0f)
-            val iterator = composable.iterator()
+            val iterator = shapes.iterator()
             // This value is -Float.MAX_VALUE, so the first counted shape always replaces it.
             var maxX = -3.4028235E38f
             var maxY = -3.4028235E38f
@@ -762,26 +762,26 @@ object AnnotationPainter {
             if (minX == Float.MAX_VALUE) {
                 val restartScope = composer.endRestartGroup()
                 if (restartScope != null) {
-                    restartScope.block = DrawGraphRestart(modifier, composable, point, char, ajRestart, suspend, current, settings, MainActivity, changed, 0)
+                    restartScope.block = MiniMapRestart(modifier, shapes, pan, zoom, viewport, revision, dark, accent, onTap, changed)
                     return
                 }
                 return
             }
             // A zero zoom would divide by zero below, so it is treated as 1.
-            val safeDivide = if (char == 0.0f) 1.0f else char
-            // The high 32 bits of ajRestart hold the viewport width and the low 32 bits hold its
+            val safeDivide = if (zoom == 0.0f) 1.0f else zoom
+            // The high 32 bits of viewport hold the viewport width and the low 32 bits hold its
             // height, both in pixels. Zero or negative sizes fall back to 1 content unit.
-            val width = (ajRestart shr 32).toInt()
+            val width = (viewport shr 32).toInt()
             // Dividing the pixel size by the zoom gives the viewport size in content units. For
             // example, width 1080 at zoom 2 gives 540.
             val safeDivide2 = if (width > 0) width / safeDivide else 1.0f
-            val height = (ajRestart and 0xffffffffL).toInt()
+            val height = (viewport and 0xffffffffL).toInt()
             val safeDivide3 = if (height > 0) height / safeDivide else 1.0f
             // The pan offset is negated and divided by zoom, giving the viewport's top-left corner
             // in content coordinates. The mini-map can then draw the viewport frame next to the
             // shapes.
-            val untransformedX = -Offsets.x(point) / safeDivide
-            val untransformedY = -Offsets.y(point) / safeDivide
+            val untransformedX = -Offsets.x(pan) / safeDivide
+            val untransformedY = -Offsets.y(pan) / safeDivide
             // The drawn area is the union of the shape bounds and the viewport rectangle. The
             // viewport frame therefore stays visible even when it is panned away from all shapes.
             val min = kotlin.math.min(minX, untransformedX)
@@ -802,7 +802,7 @@ object AnnotationPainter {
             // the 168 x 116 dp box.
             val fitScale = kotlin.math.min(scaleX, heightPx / finalSpanHeight)
             val sized = androidx.compose.foundation.layout.b.i(modifier, 168.0f, 116.0f)
-            val borderColor = ColorValue.withAlpha(0.4f, settings)
+            val borderColor = ColorValue.withAlpha(0.4f, accent)
             val shape = RoundedCornerShapeFactory.create(8.0f)
             val brush = BorderBrush(borderColor)
             val borderModifier = sized.then(BorderModifierNodeElement(1.0f, brush, shape))
@@ -814,22 +814,22 @@ object AnnotationPainter {
             val keysChanged = composer.changed(fitScale) or composer.changed(originX) or composer.changed(originY)
             var handler = composer.rememberedValue()
             if (keysChanged || handler === ComposerTokens.empty) {
-                handler = MiniMapPointerHandler(MainActivity, fitScale, originX, originY, null)
+                handler = MiniMapPointerHandler(onTap, fitScale, originX, originY, null)
                 composer.updateRememberedValue(handler)
             }
             val pointerHandler = handler as CoroutineScope2
             val surfaceDefaults = SurfaceTokens.defaults
             Surfaces.surface(borderModifier.then(SuspendPointerInputElement(null, null, keys, pointerHandler)), RoundedCornerShapeFactory.create(8.0f),
-                ColorValue.withAlpha(0.92f, if (current) EffectHelpers.color(4279377951L) else ColorValue.light), 0L, 4.0f, null,
+                ColorValue.withAlpha(0.92f, if (dark) EffectHelpers.color(4279377951L) else ColorValue.light), 0L, 4.0f, null,
                 ComposableLambdas.rememberLambda(1050109376,
-                    DrawGraphColumn(originX, fitScale, originY, untransformedX, untransformedY, safeDivide2, safeDivide3, settings, composable), composer),
+                    MiniMapContent(originX, fitScale, originY, untransformedX, untransformedY, safeDivide2, safeDivide3, accent, shapes), composer),
                 composer, 12779520, 88)
         }
         val restartScope = composer.endRestartGroup()
         if (restartScope == null) {
             return
         }
-        restartScope.block = DrawGraphRestart(modifier, composable, point, char, ajRestart, suspend, current, settings, MainActivity, changed, 1)
+        restartScope.block = MiniMapRestart(modifier, shapes, pan, zoom, viewport, revision, dark, accent, onTap, changed)
     }
 
 
@@ -2555,7 +2555,7 @@ fun MutableState<Offset?>.readOffset(): Offset? = value
     @JvmStatic fun remainingMillis(status: Any?, endEpoch: Any?, remain: Any?, minutes: Any?) = timerRemainingMillis(status as MutableState<String>,
         endEpoch as MutableState<Long>, remain as MutableState<Long>, minutes as MutableState<Int>)
     @JvmStatic fun overlay(modifier: Any?, shapes: List<*>, pan: Long, zoom: Float, size: Long, revision: Int, dark: Boolean, accent: Long, onTap: Any?, composer: Any?, changed: Int) =
-        DrawGraph(modifier as UiModifier, shapes, pan, zoom, size, revision, dark, accent, onTap as CoroutineScope2, composer as Composer, changed)
+        MiniMap(modifier as UiModifier, shapes, pan, zoom, size, revision, dark, accent, onTap as CoroutineScope2, composer as Composer, changed)
     @JvmStatic fun intValue2(state: MutableState<Int>) = state.readInt()
     @JvmStatic fun writeExtras(builder: JsonObjectBuilder, rest: JsonObject) = builder.writeAll(rest)
     @JvmStatic fun toEntryList(entries: JsonArray) = parseElements(entries)

@@ -7,7 +7,7 @@ import java.util.List;
  * The minimap's content: a canvas with every element's bounds (groups and markers left out) and the
  * viewport frame, mapped by (x - originX) * scale and (y - originY) * scale. It is its own draw block.
  */
-public final class DrawGraphColumn implements z20, ComposeLambda2 {
+public final class MiniMapContent implements z20, ComposeLambda2 {
     public final float originX;
     public final float scale;
     public final float originY;
@@ -18,7 +18,7 @@ public final class DrawGraphColumn implements z20, ComposeLambda2 {
     public final long accent;
     public final List shapes;
 
-    public DrawGraphColumn(float originX, float scale, float originY, float viewX, float viewY, float viewW, float viewH, long accent, List shapes) {
+    public MiniMapContent(float originX, float scale, float originY, float viewX, float viewY, float viewW, float viewH, long accent, List shapes) {
         this.originX = originX;
         this.scale = scale;
         this.originY = originY;

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.List;
 
-/** Restart lambda of the minimap (AnnotationPainter.DrawGraph): runs it again with the same arguments. */
-public final class DrawGraphRestart implements z20 {
+/** Restart lambda of the minimap (AnnotationPainter.MiniMap): runs it again with the same arguments. */
+public final class MiniMapRestart implements z20 {
     public final ModifierChain modifier;
     public final List shapes;
     public final long pan;
@@ -15,7 +15,7 @@ public final class DrawGraphRestart implements z20 {
     public final CoroutineScope2 onTap;
     public final int changed;
 
-    public DrawGraphRestart(ModifierChain modifier, List shapes, long pan, float zoom, long viewport, int revision, boolean dark, long accent, CoroutineScope2 onTap, int changed, int variant) {
+    public MiniMapRestart(ModifierChain modifier, List shapes, long pan, float zoom, long viewport, int revision, boolean dark, long accent, CoroutineScope2 onTap, int changed) {
         this.modifier = modifier;
         this.shapes = shapes;
         this.pan = pan;
@@ -30,7 +30,7 @@ public final class DrawGraphRestart implements z20 {
 
     @Override
     public final Object f(Object composer, Object ignored) {
-        AnnotationPainter.DrawGraph(this.modifier, this.shapes, this.pan, this.zoom, this.viewport, this.revision, this.dark, this.accent, this.onTap, (Composer) composer, RecomposeUtils.updateChangedFlags(this.changed | 1));
+        AnnotationPainter.MiniMap(this.modifier, this.shapes, this.pan, this.zoom, this.viewport, this.revision, this.dark, this.accent, this.onTap, (Composer) composer, RecomposeUtils.updateChangedFlags(this.changed | 1));
         return an1.a;
     }
 }
