@@ -197,7 +197,7 @@ public final class BoardContent implements a30 {
                 // The size callback is built only while the slot holds the nm.a marker. It keeps
                 // the first canvasSize it captured for the life of this slot.
                 if (sizeCallback == empty) {
-                    sizeCallback = new CanvasSizeCallback(canvasSize, 8);
+                    sizeCallback = new CanvasSizeCallback(canvasSize);
                     composer.f0(sizeCallback);
                 }
                 ModifierChain sizedModifier = androidx.compose.ui.layout.a.e(fillElement, (ComposeLambda2) sizeCallback);

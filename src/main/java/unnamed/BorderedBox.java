@@ -36,7 +36,7 @@ public final class BorderedBox extends bd0 implements z20 {
          z20 dismiss = this.dismissButton;
          // The dismiss and confirm buttons are combined into one composable slot under a fixed
          // key.
-         pl buttons = x4.z(1163543932, new DialogButtonRow(dismiss, confirm, 1), composer);
+         pl buttons = x4.z(1163543932, new DialogButtonRow(dismiss, confirm), composer);
          // Button colour comes from bk.d rather than a constructor argument, unlike the other
          // colours.
          long buttonColor = bk.d(26, composer);

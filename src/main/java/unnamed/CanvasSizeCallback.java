@@ -4,7 +4,7 @@ package unnamed;
 public final class CanvasSizeCallback implements ComposeLambda2 {
     public final wq0 sizeState;
 
-    public CanvasSizeCallback(wq0 sizeState, int variant) {
+    public CanvasSizeCallback(wq0 sizeState) {
         this.sizeState = sizeState;
     }
 

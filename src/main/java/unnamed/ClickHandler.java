@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public final class ClickHandler implements v20 {
     public final oc1 shapes;
 
-    public ClickHandler(oc1 shapes, int variant) {
+    public ClickHandler(oc1 shapes) {
         this.shapes = shapes;
     }
 

@@ -4,12 +4,10 @@ package unnamed;
 public final class DialogButtonRow implements z20 {
     public final z20 dismiss;
     public final pl confirm;
-    public final int variant;
 
-    public DialogButtonRow(z20 dismiss, pl confirm, int variant) {
+    public DialogButtonRow(z20 dismiss, pl confirm) {
         this.dismiss = dismiss;
         this.confirm = confirm;
-        this.variant = variant;
     }
 
     @Override

@@ -371,8 +371,8 @@ object GameBoardRenderer {
                 // Created once. It shares shapes, revision, statusMessage and the timer states with
                 // everything else here, so it reads and writes the same objects the UI shows.
                 actionsSlot = ActionSet(
-                    ClickHandler(shapes, 0),
-                    OnClickAction(shapes, revision, 1),
+                    ClickHandler(shapes),
+                    OnClickAction(shapes, revision),
                     ButtonFactory(revision, statusMessage, 0),
                     TimerStateUpdater(timerMinutes, timerStatus, timerEndEpoch, alarmFired, timerRemain, timerTick)
                 )

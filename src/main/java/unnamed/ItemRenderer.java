@@ -93,7 +93,7 @@ public final class ItemRenderer implements x20 {
          case 6: {
             ActionSet actions = (ActionSet)this.captured;
             ((au)value).getClass();
-            return new SessionCloseEffect(8, actions);
+            return new SessionCloseEffect(actions);
          }
          // Writes one board item into the builder. Optional fields are left out when they hold
          // their default, so a reader must supply the same defaults.

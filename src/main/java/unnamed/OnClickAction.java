@@ -7,7 +7,7 @@ public final class OnClickAction implements x20 {
     public final oc1 shapes;
     public final wq0 revision;
 
-    public OnClickAction(oc1 shapes, wq0 revision, int variant) {
+    public OnClickAction(oc1 shapes, wq0 revision) {
         this.shapes = shapes;
         this.revision = revision;
     }

@@ -4,7 +4,7 @@ package unnamed;
 public final class SessionCloseEffect implements DisposableEffectResult {
     public final ActionSet actions;
 
-    public SessionCloseEffect(int variant, ActionSet actions) {
+    public SessionCloseEffect(ActionSet actions) {
         this.actions = actions;
     }
 

@@ -78,7 +78,7 @@ public final class ToggleContent extends bd0 implements z20 {
          content.f(composer, 0);
          boolean visible = this.wide;
          // The animated section is shown exactly when the layout is wide.
-         androidx.compose.animation.a.b(visible, null, m00.b, m00.a, null, x4.z(176242764, new WideOnlyContent(3, 4), composer), composer, 1600518);
+         androidx.compose.animation.a.b(visible, null, m00.b, m00.a, null, x4.z(176242764, new WideOnlyContent(), composer), composer, 1600518);
          // Closes the node opened by a0.
          composer.q(true);
       }

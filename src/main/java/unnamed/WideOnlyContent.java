@@ -2,12 +2,9 @@ package unnamed;
 
 /**
  * The content ToggleContent shows in its AnimatedVisibility while wide (x4.z(176242764, new
- * WideOnlyContent(3, 4))). It emits nothing.
+ * WideOnlyContent())). It emits nothing.
  */
 public final class WideOnlyContent implements z20 {
-    public WideOnlyContent(int arity, int variant) {
-    }
-
     @Override
     public final Object f(Object composer, Object changed) {
         return an1.a;

@@ -80,7 +80,7 @@ public class SyncRulesTest {
         wq0 revision = new wq0(0, null);
         TimerStateUpdater timer = new TimerStateUpdater(new wq0(5, null), new wq0("idle", null), new wq0(0L, null),
                 new wq0(false, null), new wq0(0L, null), new wq0(0, null));
-        ActionSet actions = new ActionSet(new ClickHandler(shapes, 0), new OnClickAction(shapes, revision, 1),
+        ActionSet actions = new ActionSet(new ClickHandler(shapes), new OnClickAction(shapes, revision),
                 new ButtonFactory(revision, new wq0("", null), 0), timer);
         long now = SystemClock.uptimeMillis();
         actions.lasers.put("old", new Laser(0f, 0f, "old", now - 1301));
@@ -119,7 +119,7 @@ public class SyncRulesTest {
         wq0 revision = new wq0(0, null);
         wq0 last = new wq0("s0", null);
         wq0 status = new wq0("Saved", null);
-        ActionSet actions = new ActionSet(new ClickHandler(shapes, 0), new OnClickAction(shapes, revision, 1),
+        ActionSet actions = new ActionSet(new ClickHandler(shapes), new OnClickAction(shapes, revision),
                 new ButtonFactory(revision, new wq0("", null), 0), new TimerStateUpdater(new wq0(5, null), new wq0("idle", null),
                 new wq0(0L, null), new wq0(false, null), new wq0(0L, null), new wq0(0, null)));
         CoroutineScope scope = CoroutineScopeKt.MainScope();
