@@ -14,11 +14,11 @@ public final class ComposeContentLambda implements Function2 {
         Particle imageVector;
         int variant = this.variant;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Composer composer = (Composer) composerObject;
         // Variants 0 to 28 each have their own case; any other value, 29 included, falls to
         // default and shows "Update available".
         switch (variant) {
             case 0:
-                Composer composer = (Composer) composerObject;
                 // When the low two bits of flags equal 2 and the composer reports it may skip,
                 // nothing is emitted and the group is skipped. Every case repeats this check, so a
                 // new case needs it too.
@@ -31,33 +31,29 @@ public final class ComposeContentLambda implements Function2 {
                 }
                 return unit;
             case 1:
-                Composer composer2 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextFunctions.Text("Align bottom", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
+                    TextFunctions.Text("Align bottom", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             case 2:
-                Composer composer3 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextFunctions.Text("Distribute horizontally", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
+                    TextFunctions.Text("Distribute horizontally", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             case 3:
-                Composer composer4 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer4.getSkipping()) {
-                    composer4.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextFunctions.Text("Distribute vertically", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
+                    TextFunctions.Text("Distribute vertically", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             case 4:
-                Composer composer5 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer5.getSkipping()) {
-                    composer5.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Built on first use and kept in a static field, so a null field only means
                     // the vector has not been built yet. Later calls reuse the stored vector
@@ -85,13 +81,12 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     // Mask 4 leaves only the third argument at its default. The tint is passed
                     // explicitly, and the flags 3120 cover both the icon and the tint.
-                    IconRenderer.Icon(imageVector, "Previous", null, ColorValue.TINT, composer5, 3120, 4);
+                    IconRenderer.Icon(imageVector, "Previous", null, ColorValue.TINT, composer, 3120, 4);
                 }
                 return unit;
             case 5:
-                Composer composer6 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer6.getSkipping()) {
-                    composer6.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Particle particleChevronRight = ArrayUtils.chevronRight;
                     if (particleChevronRight != null) {
@@ -111,95 +106,84 @@ public final class ComposeContentLambda implements Function2 {
                         imageVector = vectorBuilder2.build();
                         ArrayUtils.chevronRight = imageVector;
                     }
-                    IconRenderer.Icon(imageVector, "Next", null, ColorValue.TINT, composer6, 3120, 4);
+                    IconRenderer.Icon(imageVector, "Next", null, ColorValue.TINT, composer, 3120, 4);
                 }
                 return unit;
             case 6:
-                Composer composer7 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer7.getSkipping()) {
-                    composer7.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextFunctions.Text("Kanban", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
+                    TextFunctions.Text("Kanban", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             case 7:
-                Composer composer8 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer8.getSkipping()) {
-                    composer8.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    IconRenderer.Icon(ComposeRuntime.exitIcon(), "Exit", null, ColorValue.TINT, composer8, 3120, 4);
+                    IconRenderer.Icon(ComposeRuntime.exitIcon(), "Exit", null, ColorValue.TINT, composer, 3120, 4);
                 }
                 return unit;
             case 8:
-                Composer composer9 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer9.getSkipping()) {
-                    composer9.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    IconRenderer.Icon(ComposeRuntime.deleteIcon(), "Delete", null, ColorValue.DESTRUCTIVE, composer9, 3120, 4);
+                    IconRenderer.Icon(ComposeRuntime.deleteIcon(), "Delete", null, ColorValue.DESTRUCTIVE, composer, 3120, 4);
                 }
                 return unit;
             case 9:
-                Composer composer10 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer10.getSkipping()) {
-                    composer10.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextFunctions.Text("Public share link", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 131070);
+                    TextFunctions.Text("Public share link", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             case 10:
-                Composer composer11 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer11.getSkipping()) {
-                    composer11.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Mask 12 also leaves the tint at its default, which is why 0L is passed there
                     // and the flags drop to 48. There is no content description.
-                    IconRenderer.Icon(PainterProvider.defaultPainter(), null, null, 0L, composer11, 48, 12);
+                    IconRenderer.Icon(PainterProvider.defaultPainter(), null, null, 0L, composer, 48, 12);
                 }
                 return unit;
             case 11:
-                Composer composer12 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer12.getSkipping()) {
-                    composer12.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextFunctions.Text("Write something…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
+                    TextFunctions.Text("Write something…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             case 12:
-                Composer composer13 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer13.getSkipping()) {
-                    composer13.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextFunctions.Text("Type text…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
+                    TextFunctions.Text("Type text…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             case 13:
-                Composer composer14 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer14.getSkipping()) {
-                    composer14.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextFunctions.Text("Brainstorm", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131070);
+                    TextFunctions.Text("Brainstorm", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             case 14:
-                Composer composer15 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer15.getSkipping()) {
-                    composer15.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextFunctions.Text("Label this shape…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 131070);
+                    TextFunctions.Text("Label this shape…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             case 15:
-                Composer composer16 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer16.getSkipping()) {
-                    composer16.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextFunctions.Text("Cell text…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
+                    TextFunctions.Text("Cell text…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             case 16:
-                Composer composer17 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer17.getSkipping()) {
-                    composer17.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Same lazy cache as the chevrons, but the vector is made of three separate
                     // paths, each with its own SolidColor. All three are added to one builder
@@ -235,85 +219,75 @@ public final class ComposeContentLambda implements Function2 {
                         imageVector = vectorBuilder3.build();
                         ArrayUtils.bubbleChart = imageVector;
                     }
-                    IconRenderer.Icon(imageVector, null, null, 0L, composer17, 48, 12);
+                    IconRenderer.Icon(imageVector, null, null, 0L, composer, 48, 12);
                 }
                 return unit;
             case 17:
-                Composer composer18 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer18.getSkipping()) {
-                    composer18.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextFunctions.Text("Connector", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
+                    TextFunctions.Text("Connector", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             case 18:
-                Composer composer19 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer19.getSkipping()) {
-                    composer19.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextFunctions.Text("Label", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 131070);
+                    TextFunctions.Text("Label", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             case 19:
-                Composer composer20 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer20.getSkipping()) {
-                    composer20.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextFunctions.Text("e.g. yes / no / then…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131070);
+                    TextFunctions.Text("e.g. yes / no / then…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             case 20:
-                Composer composer21 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer21.getSkipping()) {
-                    composer21.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextFunctions.Text("Version history", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 131070);
+                    TextFunctions.Text("Version history", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             case 21:
-                Composer composer22 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer22.getSkipping()) {
-                    composer22.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextFunctions.Text("Profile settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 131070);
+                    TextFunctions.Text("Profile settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             case 22:
-                Composer composer23 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer23.getSkipping()) {
-                    composer23.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextFunctions.Text("Delete board?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 131070);
+                    TextFunctions.Text("Delete board?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             case 23:
-                Composer composer24 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer24.getSkipping()) {
-                    composer24.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    IconRenderer.Icon(PainterHolder.painter(), null, null, 0L, composer24, 48, 12);
+                    IconRenderer.Icon(PainterHolder.painter(), null, null, 0L, composer, 48, 12);
                 }
                 return unit;
             case 24:
-                Composer composer25 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer25.getSkipping()) {
-                    composer25.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextFunctions.Text("Check for updates", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 131070);
+                    TextFunctions.Text("Check for updates", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             case 25:
-                Composer composer26 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer26.getSkipping()) {
-                    composer26.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextFunctions.Text("Mind map", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 131070);
+                    TextFunctions.Text("Mind map", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             case 26:
-                Composer composer27 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer27.getSkipping()) {
-                    composer27.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Built once with a PathBuilder whose nodes are handed to addPath, then cached
                     // in a static field like the other icons.
@@ -342,24 +316,22 @@ public final class ComposeContentLambda implements Function2 {
                         imageVector = vectorBuilder4.build();
                         PointEncoder.refresh = imageVector;
                     }
-                    IconRenderer.Icon(imageVector, null, null, 0L, composer27, 48, 12);
+                    IconRenderer.Icon(imageVector, null, null, 0L, composer, 48, 12);
                 }
                 return unit;
             case 27:
-                Composer composer28 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer28.getSkipping()) {
-                    composer28.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Unlike the other Text calls, the colour argument is supplied here. Bit 2 is
                     // cleared from the default mask (131070 to 131066), and the flags gain 384 (6
                     // to 390) for that argument.
-                    TextFunctions.Text("Sign out", null, ColorUtils.toColor(4289724448L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 390, 0, 131066);
+                    TextFunctions.Text("Sign out", null, ColorUtils.toColor(4289724448L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 }
                 return unit;
             case 28:
-                Composer composer29 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer29.getSkipping()) {
-                    composer29.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This icon and the sign-out text in case 27 use the same colour value. Change
                     // both together to keep them matching.
@@ -402,15 +374,14 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     // The tint is the same colour as the sign-out text, passed explicitly with
                     // mask 4.
-                    IconRenderer.Icon(imageVector, null, null, ColorUtils.toColor(4289724448L), composer29, 3120, 4);
+                    IconRenderer.Icon(imageVector, null, null, ColorUtils.toColor(4289724448L), composer, 3120, 4);
                 }
                 return unit;
             default:
-                Composer composer30 = (Composer) composerObject;
-                if ((((Integer) flags).intValue() & 3) == 2 && composer30.getSkipping()) {
-                    composer30.skipToGroupEnd();
+                if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextFunctions.Text("Update available", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 131070);
+                    TextFunctions.Text("Update available", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
         }
