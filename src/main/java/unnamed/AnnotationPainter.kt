@@ -768,32 +768,32 @@ object AnnotationPainter {
                 return
             }
             // A zero zoom would divide by zero below, so it is treated as 1.
-            val safeDivide = if (zoom == 0.0f) 1.0f else zoom
+            val safeZoom = if (zoom == 0.0f) 1.0f else zoom
             // The high 32 bits of viewport hold the viewport width and the low 32 bits hold its
             // height, both in pixels. Zero or negative sizes fall back to 1 content unit.
             val width = (viewport shr 32).toInt()
             // Dividing the pixel size by the zoom gives the viewport size in content units. For
             // example, width 1080 at zoom 2 gives 540.
-            val safeDivide2 = if (width > 0) width / safeDivide else 1.0f
+            val viewWidth = if (width > 0) width / safeZoom else 1.0f
             val height = (viewport and 0xffffffffL).toInt()
-            val safeDivide3 = if (height > 0) height / safeDivide else 1.0f
+            val viewHeight = if (height > 0) height / safeZoom else 1.0f
             // The pan offset is negated and divided by zoom, giving the viewport's top-left corner
             // in content coordinates. The mini-map can then draw the viewport frame next to the
             // shapes.
-            val untransformedX = -Offsets.x(pan) / safeDivide
-            val untransformedY = -Offsets.y(pan) / safeDivide
+            val viewX = -Offsets.x(pan) / safeZoom
+            val viewY = -Offsets.y(pan) / safeZoom
             // The drawn area is the union of the shape bounds and the viewport rectangle. The
             // viewport frame therefore stays visible even when it is panned away from all shapes.
-            val min = kotlin.math.min(minX, untransformedX)
-            val min1 = kotlin.math.min(minY, untransformedY)
-            val max = kotlin.math.max(maxX, untransformedX + safeDivide2)
-            val max1 = kotlin.math.max(maxY, untransformedY + safeDivide3)
+            val left = kotlin.math.min(minX, viewX)
+            val top = kotlin.math.min(minY, viewY)
+            val right = kotlin.math.max(maxX, viewX + viewWidth)
+            val bottom = kotlin.math.max(maxY, viewY + viewHeight)
             // Mini-map scale that fits the content and the viewport plus a 40 unit margin
-            val originX = min - 40.0f
-            val originY = min1 - 40.0f
-            val spanWidth = max + 40.0f - originX
+            val originX = left - 40.0f
+            val originY = top - 40.0f
+            val spanWidth = right + 40.0f - originX
             val scaleX = widthPx / (if (spanWidth == 0.0f) 1.0f else spanWidth)
-            val spanHeight = max1 + 40.0f - originY
+            val spanHeight = bottom + 40.0f - originY
             val finalSpanHeight = if (spanHeight == 0.0f) 1.0f else spanHeight
             // The same three values key the pointer input, which restarts the gesture coroutine
             // when the transform changes.
@@ -822,7 +822,7 @@ object AnnotationPainter {
             Surfaces.surface(borderModifier.then(SuspendPointerInputElement(null, null, keys, pointerHandler)), RoundedCornerShapeFactory.create(8.0f),
                 ColorValue.withAlpha(0.92f, if (dark) EffectHelpers.color(4279377951L) else ColorValue.light), 0L, 4.0f, null,
                 ComposableLambdas.rememberLambda(1050109376,
-                    MiniMapContent(originX, fitScale, originY, untransformedX, untransformedY, safeDivide2, safeDivide3, accent, shapes), composer),
+                    MiniMapContent(originX, fitScale, originY, viewX, viewY, viewWidth, viewHeight, accent, shapes), composer),
                 composer, 12779520, 88)
         }
         val restartScope = composer.endRestartGroup()
@@ -1027,27 +1027,27 @@ object AnnotationPainter {
       alignment: String,
     ) {
       // Ids with no matching shape are dropped, and connectors are excluded from alignment.
-      val boxed = selectedIds.mapNotNullTo(ArrayList<Shape>()) { findShape(shapes, it as String) }
-      val boxed2 = boxed.filterNotTo(ArrayList<Shape>()) { it is Connector }
-      val boxed3 = boxed2.map {
+      val selected = selectedIds.mapNotNullTo(ArrayList<Shape>()) { findShape(shapes, it as String) }
+      val alignable = selected.filterNotTo(ArrayList<Shape>()) { it is Connector }
+      val withBounds = alignable.map {
         ThreadState(it, shapeBounds(it))
       }
 
       // With fewer than two shapes nothing moves, and applyTextToSelection is not called.
-      if (boxed3.size < 2) return
+      if (withBounds.size < 2) return
 
       // Bounding box of all selected shapes
-      val minLeft = boxed3.minOf { (it.second as RectF2).left }
-      val maxRight = boxed3.maxOf { (it.second as RectF2).right }
-      val minTop = boxed3.minOf { (it.second as RectF2).top }
-      val maxBottom = boxed3.maxOf { (it.second as RectF2).bottom }
+      val minLeft = withBounds.minOf { (it.second as RectF2).left }
+      val maxRight = withBounds.maxOf { (it.second as RectF2).right }
+      val minTop = withBounds.minOf { (it.second as RectF2).top }
+      val maxBottom = withBounds.maxOf { (it.second as RectF2).bottom }
 
       // Example: bounds [10..30] and [50..90] give minLeft 10, maxRight 90 and centerX 50. "cx"
       // then shifts them by +30 and -20.
       val centerX = (minLeft + maxRight) / 2f
       val centerY = (minTop + maxBottom) / 2f
 
-      boxed3.forEach {
+      withBounds.forEach {
         val shape = it.first as Shape
         val bounds = it.second as RectF2
 
