@@ -835,7 +835,7 @@ object AnnotationPainter {
 
 
     @JvmStatic
-    fun showVoter(
+    fun accountMenu(
       accentColor: Long,
       user: Flags?,
       onAction: x20,
@@ -1008,7 +1008,7 @@ object AnnotationPainter {
       if (restartScope != null) {
         // Stores a lambda that reruns this function with the same arguments and the original
         // changed bits.
-        restartScope.d = ShowVoterRestart(accentColor, user, onAction, changed)
+        restartScope.d = AccountMenuRestart(accentColor, user, onAction, changed)
       }
     }
 
@@ -1075,7 +1075,7 @@ object AnnotationPainter {
     }
 
     @JvmStatic
-    fun drawBadge(particle: Particle, label: String, selected: Boolean, selectedColor: Long, onClick: v20, composer: sm, changed: Int) {
+    fun toolChip(particle: Particle, label: String, selected: Boolean, selectedColor: Long, onClick: v20, composer: sm, changed: Int) {
       composer.Y(-151666422)
       var dirty = (if (composer.f(particle)) 4 else 2) or changed
       // When the caller already put bits for this parameter in changed, those bits are used and
@@ -1108,7 +1108,7 @@ object AnnotationPainter {
       }
       val restartScope = composer.u()
       if (restartScope != null) {
-        restartScope.d = DrawBadgeRestart(particle, label, selected, selectedColor, onClick, changed)
+        restartScope.d = ToolChipRestart(particle, label, selected, selectedColor, onClick, changed)
       }
     }
 
@@ -1240,7 +1240,7 @@ object AnnotationPainter {
       // An unknown id returns without a status message or a save.
       val shape = findShape(shapes, shapeId) ?: return
 
-      // A null user votes as "You", while showVoter shows 'U' for a null user.
+      // A null user votes as "You", while accountMenu shows 'U' for a null user.
       val voter = if (user != null) user.name as String else "You"
 
       val votersValue = getStyles(shape)["voters"]

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Content of a tool chip (drawBadge): its icon, described by the label, clickable; white on the accent when selected. */
+/** Content of a tool chip (toolChip): its icon, described by the label, clickable; white on the accent when selected. */
 public final class BadgeContent implements z20 {
    public final v20 onClick;
    public final Particle icon;

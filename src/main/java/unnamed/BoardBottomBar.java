@@ -74,7 +74,7 @@ public final class BoardBottomBar implements z20, EditorCommands {
             if (i == 8 || i == 10) {
                 AnnotationPainter.drawSeparator(1, composer);
             }
-            AnnotationPainter.drawBadge(toolIcon, TOOLS[i], TOOLS[i].equals(current), this.color, new EditorAction(this, 0, TOOLS[i]), composer, 0);
+            AnnotationPainter.toolChip(toolIcon, TOOLS[i], TOOLS[i].equals(current), this.color, new EditorAction(this, 0, TOOLS[i]), composer, 0);
         }
         EditorLayout.end(composer);
         EditorLayout.row(composer, yo0.a);

@@ -94,7 +94,7 @@ public final class BoardTopBar implements z20, EditorCommands {
         EditorLayout.button(composer, "Versions", new EditorAction(this, 3, null), true);
         EditorLayout.button(composer, "More", new EditorAction(this, 4, null), true);
         w6.a((Boolean) this.overflowOpen.getValue(), new EditorAction(this, 5, null), null, 0L, null, null, null, 0L, 0.0F, x4.z(-1370511521, new EditorMenu(this), composer), composer, 48);
-        AnnotationPainter.showVoter(this.color, (Flags) (Object) this.user, this.onNavigate, composer, 0);
+        AnnotationPainter.accountMenu(this.color, (Flags) (Object) this.user, this.onNavigate, composer, 0);
         EditorLayout.end(composer);
         return an1.a;
     }

@@ -20,7 +20,7 @@ public final class PlotTopBar implements z20 {
       } else {
          EditorLayout.row(composer, androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.b.a, 16.0F));
          vi1.b("Boards", r51.a(), 0L, kp0.v(22), n20.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131028);
-         AnnotationPainter.showVoter(this.color, (Flags) (Object) this.user, this.onAction, composer, 0);
+         AnnotationPainter.accountMenu(this.color, (Flags) (Object) this.user, this.onAction, composer, 0);
          EditorLayout.end(composer);
       }
       return an1.a;

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Restart block of drawBadge: reruns it with the same arguments. */
-public final class DrawBadgeRestart implements z20 {
+/** Restart block of toolChip: reruns it with the same arguments. */
+public final class ToolChipRestart implements z20 {
    public final Particle particle;
    public final String label;
    public final boolean selected;
@@ -9,7 +9,7 @@ public final class DrawBadgeRestart implements z20 {
    public final v20 onClick;
    public final int changed;
 
-   public DrawBadgeRestart(Particle particle, String label, boolean selected, long selectedColor, v20 onClick, int changed) {
+   public ToolChipRestart(Particle particle, String label, boolean selected, long selectedColor, v20 onClick, int changed) {
       this.particle = particle;
       this.label = label;
       this.selected = selected;
@@ -20,7 +20,7 @@ public final class DrawBadgeRestart implements z20 {
 
    @Override
    public final Object f(Object o, Object o1) {
-      AnnotationPainter.drawBadge(this.particle, this.label, this.selected, this.selectedColor, this.onClick, (sm) o, lp0.m(this.changed | 1));
+      AnnotationPainter.toolChip(this.particle, this.label, this.selected, this.selectedColor, this.onClick, (sm) o, lp0.m(this.changed | 1));
       return an1.a;
    }
 }
