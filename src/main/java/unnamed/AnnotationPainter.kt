@@ -513,18 +513,18 @@ object AnnotationPainter {
     val cachedItems: List<*> = emptyList<Any?>()
 
     @JvmStatic
-    fun PlotAreaColumn(point: Long, result: ImageResult?, title: ComposeLambda2, onPick: ComposeLambda2, onAction: ComposeAction, composer: Composer, changed: Int) {
+    fun BoardList(color: Long, user: ImageResult?, onNavigate: ComposeLambda2, onPick: ComposeLambda2, onCreate: ComposeAction, composer: Composer, changed: Int) {
         val policy = ComposeToken.structuralEquality
         composer.startRestartGroup(-803612613)
-        // Each parameter gets its own 3-bit slot. Here 4 marks point as changed and 2 as
-        // unchanged, and 32 and 16 play the same roles for result.
-        val dirty = (if (composer.changed(point)) 4 else 2) or changed or (if (composer.changed(result)) 32 else 16)
-        // The title is compared here only when the caller did not already supply its state in
+        // Each parameter gets its own 3-bit slot. Here 4 marks color as changed and 2 as
+        // unchanged, and 32 and 16 play the same roles for user.
+        val dirty = (if (composer.changed(color)) 4 else 2) or changed or (if (composer.changed(user)) 32 else 16)
+        // onNavigate is compared here only when the caller did not already supply its state in
         // changed.
-        val withTitle = if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(title)) 256 else 128) else dirty
+        val withNavigate = if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onNavigate)) 256 else 128) else dirty
         // Skipping is allowed only when every masked parameter slot reports "unchanged" (2 per
         // slot) and the composer permits skipping.
-        if (((withTitle or (if (composer.changedInstance(onAction)) 16384 else 8192)) and 0x2493) == 9362 && composer.isSkipping()) {
+        if (((withNavigate or (if (composer.changedInstance(onCreate)) 16384 else 8192)) and 0x2493) == 9362 && composer.isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             // Remembered slots are read by position. These reads and their creation order must
@@ -564,9 +564,9 @@ object AnnotationPainter {
             // Keyed on Unit, this effect starts once when the column enters composition and is not
             // relaunched by recomposition.
             EffectHelpers.launchedEffect(composer, effect as CoroutineScope2, EffectKeys.unit)
-            Material.scaffold(null, ComposableLambdas.rememberLambda(1317222143, PlotTopBar(point, result, title), composer), null, null,
-                ComposableLambdas.rememberLambda(-1890156414, PlotActionBar(onAction, point), composer), 0, 0L, 0L, null,
-                ComposableLambdas.rememberLambda(598419786, PlotBody(onPick, point, pickedState, resultState, messageState), composer),
+            Material.scaffold(null, ComposableLambdas.rememberLambda(1317222143, BoardListTopBar(color, user, onNavigate), composer), null, null,
+                ComposableLambdas.rememberLambda(-1890156414, NewBoardButton(onCreate, color), composer), 0, 0L, 0L, null,
+                ComposableLambdas.rememberLambda(598419786, BoardListBody(onPick, color, pickedState, resultState, messageState), composer),
                 composer, 805330992, 493)
             // The dialog shows only while a message is set. The two branches use distinct
             // replace-group keys so their slots never mix.
@@ -592,7 +592,7 @@ object AnnotationPainter {
         if (restartScope != null) {
             // The restart block re-invokes this function with the same arguments, so recomposition
             // can restart it alone.
-            restartScope.block = PlotAreaRestart(point, result, title, onPick, onAction, changed)
+            restartScope.block = BoardListRestart(color, user, onNavigate, onPick, onCreate, changed)
         }
     }
 
@@ -638,15 +638,15 @@ object AnnotationPainter {
         }
         val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
-            restartScope.block = ZoomDialog(icon, title, text, changed)
+            restartScope.block = EmptyStateRestart(icon, title, text, changed)
         }
     }
 
     @JvmStatic
-    fun MainContent(point: Long, title: ComposeLambda2, composer: Composer, changed: Int) {
+    fun MainContent(color: Long, onNavigate: ComposeLambda2, composer: Composer, changed: Int) {
         val policy = ComposeToken.structuralEquality
         composer.startRestartGroup(-1195877143)
-        val dirty = changed or (if (composer.changed(point)) 4 else 2) or (if (composer.changedInstance(title)) 32 else 16)
+        val dirty = changed or (if (composer.changed(color)) 4 else 2) or (if (composer.changedInstance(onNavigate)) 32 else 16)
         if ((dirty and 0x13) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd()
         } else {
@@ -670,10 +670,10 @@ object AnnotationPainter {
                 second = States.mutableStateOf(null, policy)
                 composer.updateRememberedValue(second)
             }
-            val imageResult = second as StateCell
+            val userState = second as StateCell
             var effect = composer.rememberedValue()
             if (effect === empty) {
-                effect = ResultLoadEffect(imageResult, null, 0)
+                effect = ResultLoadEffect(userState, null, 0)
                 composer.updateRememberedValue(effect)
             }
             EffectHelpers.launchedEffect(composer, effect as CoroutineScope2, EffectKeys.unit)
@@ -682,7 +682,7 @@ object AnnotationPainter {
             // board renders with that name instead.
             if ((mutableState.value as String?) == null) {
                 composer.startReplaceGroup(1813320174)
-                val result = imageResult.value as ImageResult?
+                val user = userState.value as ImageResult?
                 var setter = composer.rememberedValue()
                 if (setter === empty) {
                     setter = StateSetter(mutableState, 0)
@@ -697,26 +697,26 @@ object AnnotationPainter {
                     action = ScopedAction(scope, 2, mutableState)
                     composer.updateRememberedValue(action)
                 }
-                PlotAreaColumn(point, result, title, onPick, action as ComposeAction, composer,
+                BoardList(color, user, onNavigate, onPick, action as ComposeAction, composer,
                     (dirty and 0xe) or 0xc00 or ((dirty shl 3) and 0x380))
                 composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(1813325680)
                 val name = mutableState.value as String
-                val result = imageResult.value as ImageResult?
+                val user = userState.value as ImageResult?
                 var dismiss = composer.rememberedValue()
                 if (dismiss === empty) {
                     dismiss = StateClearAction(mutableState, 5)
                     composer.updateRememberedValue(dismiss)
                 }
-                renderGameBoard(name, point, result, title, dismiss as ComposeAction, composer,
+                renderGameBoard(name, color, user, onNavigate, dismiss as ComposeAction, composer,
                     ((dirty shl 3) and 0x70) or 0x6000 or ((dirty shl 6) and 0x1c00))
                 composer.endGroup(false)
             }
         }
         val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
-            restartScope.block = MainContentRestart(point, title, changed, 1)
+            restartScope.block = MainContentRestart(color, onNavigate, changed)
         }
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Restart block of EmptyState: reruns it with the same arguments. */
-public final class ZoomDialog implements z20 {
+public final class EmptyStateRestart implements z20 {
    public final Particle icon;
    public final String title;
    public final String text;
    public final int changed;
 
-   public ZoomDialog(Particle icon, String title, String text, int changed) {
+   public EmptyStateRestart(Particle icon, String title, String text, int changed) {
       this.icon = icon;
       this.title = title;
       this.text = text;

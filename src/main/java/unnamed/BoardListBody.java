@@ -7,7 +7,7 @@ import java.util.List;
  * Scaffold content of the board list: a spinner while boards is null, the failure text, the empty state, or one row per
  * board (tap opens it, the delete icon asks "Delete board?" by putting its id into message).
  */
-public final class PlotBody implements a30 {
+public final class BoardListBody implements a30 {
    static Particle emptyIcon;
    public final ComposeLambda2 onPick;
    public final long color;
@@ -15,7 +15,7 @@ public final class PlotBody implements a30 {
    public final wq0 error;
    public final wq0 message;
 
-   public PlotBody(ComposeLambda2 onPick, long color, wq0 boards, wq0 error, wq0 message) {
+   public BoardListBody(ComposeLambda2 onPick, long color, wq0 boards, wq0 error, wq0 message) {
       this.onPick = onPick;
       this.color = color;
       this.boards = boards;

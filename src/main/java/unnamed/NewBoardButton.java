@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Floating "New board" button of the board list, in the accent colour. */
-public final class PlotActionBar implements z20 {
+public final class NewBoardButton implements z20 {
    public final ComposeAction onCreate;
    public final long color;
 
-   public PlotActionBar(ComposeAction onCreate, long color) {
+   public NewBoardButton(ComposeAction onCreate, long color) {
       this.onCreate = onCreate;
       this.color = color;
    }

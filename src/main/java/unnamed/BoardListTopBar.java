@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Top bar of the board list: the title and the account menu. */
-public final class PlotTopBar implements z20 {
+public final class BoardListTopBar implements z20 {
    public final long color;
    public final ImageResult user;
    public final ComposeLambda2 onAction;
 
-   public PlotTopBar(long color, ImageResult user, ComposeLambda2 onAction) {
+   public BoardListTopBar(long color, ImageResult user, ComposeLambda2 onAction) {
       this.color = color;
       this.user = user;
       this.onAction = onAction;
